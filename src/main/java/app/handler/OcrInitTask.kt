@@ -1,0 +1,33 @@
+package app.handler
+
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.AccessToken
+import common.util.preference.PreferenceUtils
+import framework.task.InitTask
+
+/**
+ * OCR组件
+ * */
+class OcrInitTask : InitTask() {
+
+    override fun run() {
+        // Same consent gate as JChatInitTask: skipped while the flag is unset or true.
+        if (!(PreferenceUtils.get(context, "isShowPrivacyAgreementKey", true) as Boolean))//判断是否已经同意隐私协议
+        {
+            OCR.getInstance(context).initAccessToken(AccessTokenListener(), context)
+        }
+    }
+
+    /**
+     * Listener passed to initAccessToken; its callbacks keep no state.
+     */
+    private class AccessTokenListener : OnResultListener<AccessToken> {
+        override fun onResult(result: AccessToken?) {
+            result?.let { it.accessToken }
+        }
+
+        override fun onError(error: OCRError?) {}
+    }
+}

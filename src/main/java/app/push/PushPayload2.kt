@@ -1,0 +1,14 @@
+package app.push
+
+import com.google.gson.annotations.SerializedName
+
+class PushPayload2 {
+    @SerializedName("MsgContent")
+    var content: PushMessage? = null
+
+    /**
+     * The JSON key contains a hyphen, so it needs explicit mapping.
+     */
+    @SerializedName("mutable-content")
+    var mutableContent: Int? = null
+}

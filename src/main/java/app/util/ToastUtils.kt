@@ -1,0 +1,62 @@
+@file:Suppress("unused", "CheckResult", "ShowToast")
+
+package app.util
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.core.AppContext
+import es.dmoral.toasty.Toasty
+
+/**
+ * Toast提示封装
+ */
+fun showErrorRes(@StringRes error: Int) {
+    // Every toast uses the application context, so no Activity is needed, and true asks Toasty for
+    // its icon. Calls need a thread with a Looper, normally the main thread.
+    Toasty.error(AppContext, error, Toast.LENGTH_SHORT, true).show()
+}
+
+fun showError(error: String) {
+    Toasty.error(
+        AppContext,
+        error,
+        Toast.LENGTH_SHORT,
+        true
+    ).show()
+}
+
+fun showSuccessRes(@StringRes success: Int) {
+    Toasty.success(AppContext, success, Toast.LENGTH_SHORT, true)
+        .show()
+}
+
+fun showSuccess(success: String) {
+    Toasty.success(
+        AppContext,
+        success,
+        Toast.LENGTH_SHORT,
+        true
+    ).show()
+}
+
+fun showInfoRes(@StringRes success: Int) {
+    Toasty.info(AppContext, success, Toast.LENGTH_SHORT, true).show()
+}
+
+fun showInfo(success: String) {
+    Toasty.info(AppContext, success, Toast.LENGTH_SHORT, true).show()
+}
+
+fun showWarningRes(@StringRes warning: Int) {
+    Toasty.warning(AppContext, warning, Toast.LENGTH_SHORT, true)
+        .show()
+}
+
+fun showWarning(warning: String) {
+    Toasty.warning(
+        AppContext,
+        warning,
+        Toast.LENGTH_SHORT,
+        true
+    ).show()
+}

@@ -1,0 +1,24 @@
+package com.prisanex.rainbow.tasks
+
+import com.prisanex.rainbow.di.getModules
+
+import startup.core.launch.task.base.InitTask
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * [InitKoInTask]初始化koin
+ */
+class InitKoInTask : InitTask() {
+
+    override fun run() {
+
+        // Koin can be started only once per process, so this task must run once.
+        startKoin {
+            androidContext(mContext)
+            modules(getModules())
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.prisanex.rainbow.ui.address.fragment
+
+import android.content.Intent
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.util2.ClickThrottle
+import app.config.UserCache
+import app.util.ToastUtils
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.databinding.FragmentAddAddressBinding
+import com.prisanex.rainbow.ext.checkState
+import com.prisanex.rainbow.ui.address.activity.LocationActivity
+import com.prisanex.rainbow.ui.address.model.AddressModel
+import com.prisanex.rainbow.ui.address.model.POIEntity
+import com.prisanex.rainbow.ui.address.viewmodel.AddressViewModel
+import com.prisanex.rainbow.ui.main.viewmodel.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
+    private val addressViewModel: AddressViewModel by viewModel()
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    var poi: POIEntity? = null
+    private val locationRequestCode = 10
+    override fun initData() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_add_address
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (resultCode == LocationActivity.POI_RESULT_CODE) {
+            poi = data?.getSerializableExtra("") as POIEntity?
+            dataBind.addaddrCity.text =
+                "${poi?.cityname}${poi?.adname}${poi?.address}\n${poi?.name}"
+        }
+    }
+
+    override fun getStatusBarId(): Int? = bearer.asionreachel.cn.bearer.R.id.view_status
+    override fun getViewModel(): BaseViewModel = addressViewModel
+
+    override fun loadData() {
+
+        val cityText = dataBind.addaddrCity
+        ClickThrottle.clickInterval = 750L
+        cityText.setOnClickListener {
+            // ignore repeated clicks within the throttle interval
+            val currentTimeMillis = System.currentTimeMillis()
+            val canClick =
+                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickInterval
+            ClickThrottle.lastClickTime = currentTimeMillis
+            if (canClick) {
+                checkState(requireActivity()) { isGo ->
+                    if (isGo) {
+                        startActivityForResult(
+                            Intent(context, LocationActivity::class.java),
+                            locationRequestCode
+                        )
+                    }
+                }
+            }
+        }
+
+        dataBind.titleBar.setOnTitlebarClickListener { view, i ->
+            if (i == 0) {
+                findNavController().popBackStack()
+            }
+        }
+
+        val submitButton = dataBind.submitButton
+        ClickThrottle.clickInterval = 750L
+        submitButton.setOnClickListener {
+            // ignore repeated clicks within the throttle interval
+            val currentTimeMillis = System.currentTimeMillis()
+            val canClick =
+                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickInterval
+            ClickThrottle.lastClickTime = currentTimeMillis
+            if (canClick) {
+                if (dataBind.addaddrName.text.isEmpty()) {
+                    ToastUtils.showError("")
+                } else if (dataBind.addaddrTel.text.isEmpty()) {
+                    ToastUtils.showError("")
+                } else if (dataBind.addaddrCity.text.isEmpty()) {
+                    ToastUtils.showError("")
+                } else {
+                    val addr =
+                        "${poi?.address}${poi?.name}"
+                    val city = "${poi?.adname}"
+                    val province = "${poi?.cityname}"
+                    val contactsName: String = dataBind.addaddrName.text.toString().trim()
+                    val contactsPhone: String = dataBind.addaddrTel.text.toString().trim()
+                    val detailAddr: String = dataBind.addrDetailEdit.text.toString().trim()
+                    val address = AddressModel(
+                        addr,
+                        city,
+                        province,
+                        contactsName,
+                        contactsPhone,
+                        "1",
+                        null,
+                        null,
+                        "1",
+                        null,
+                        detailAddr,
+                        null,
+                        poi?.location?.split(",")?.get(1),
+                        poi?.location?.split(",")?.get(0),
+                        poi?.pname.toString(),
+                        null,
+                        null,
+                        null,
+                        null,
+                        UserCache.loadUserModel()?.id.toString()
+                    )
+                    dataBind.titleBar.setOnTitlebarClickListener { view, i ->
+                        if (i == 0) {
+                            findNavController().popBackStack()
+                        }
+                    }
+
+                    addressViewModel.addUserAddress(address).observe(this) { model ->
+                        if (model.code == "0000") {
+                            mainViewModel.myyAddressFragmentResult.value = 100
+                            findNavController().popBackStack()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

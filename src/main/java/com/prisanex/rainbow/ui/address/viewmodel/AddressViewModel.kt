@@ -1,0 +1,157 @@
+package com.prisanex.rainbow.ui.address.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.ui.address.model.AddressModel
+import com.prisanex.rainbow.ui.address.model.LeggerPositionModel
+import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
+import app.address.repository.AddressRepository
+import app.event.status.MessageEvent2
+import app.event.status.RetryEvent
+import app.event.status.SuccessEvent
+import app.widget.popup.Popup
+
+class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel() {
+
+    fun addUserAddress(addressModel: AddressModel): LiveData<BaseModel<String>> =
+        liveData {
+            try {
+                // SuccessEvent is set before the request, so observers see it even when the call
+                // later fails.
+                _state.value = SuccessEvent
+                val data = addressRepository.addAddress(addressModel)
+                emit(data)
+                // The liveData block runs on the main thread, so latestValue here is the response
+                // just emitted. Code "0000" counts as success and sets RetryEvent; any other code
+                // shows the server message.
+                if ("0000" == latestValue?.code) {
+                    _state.value = RetryEvent
+                } else {
+                    _state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                // If the repository call throws, nothing is emitted, so observers of the returned
+                // LiveData get no value and only the state carries the error.
+                _state.postValue(MessageEvent2(e.message))
+            }
+        }
+
+    fun deleteAddress(ids: String?): LiveData<BaseModel<String>> =
+        liveData {
+            try {
+                _state.value = SuccessEvent
+                val data = addressRepository.deleteAddress(ids)
+                emit(data)
+                if ("0000" == latestValue?.code) {
+                    _state.value = RetryEvent
+                } else {
+                    _state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                _state.postValue(MessageEvent2(e.message))
+            }
+        }
+
+    fun findAddress(findAddressVo: FindAddressVo): LiveData<BaseModel<List<AddressModel>?>> =
+        liveData {
+            try {
+                _state.value = SuccessEvent
+                val data = addressRepository.findAddress(findAddressVo)
+                emit(data)
+                if ("0000" == latestValue?.code) {
+                    _state.value = RetryEvent
+                } else {
+                    _state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                _state.postValue(MessageEvent2(e.message))
+            }
+        }
+
+    fun getPosition(findAddressVo: String?): LiveData<BaseModel<LeggerPositionModel?>> =
+        liveData {
+            try {
+                _state.value = SuccessEvent
+                val data = addressRepository.getPosition(findAddressVo)
+                emit(data)
+                if ("0000" == latestValue?.code) {
+                    _state.value = RetryEvent
+                } else {
+                    _state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                _state.postValue(MessageEvent2(e.message))
+            }
+        }
+
+    fun updateAddress(addressModel: AddressModel): LiveData<BaseModel<String>> =
+        liveData {
+            try {
+                _state.value = SuccessEvent
+                val data = addressRepository.updateAddress(addressModel)
+                emit(data)
+                if ("0000" == latestValue?.code) {
+                    _state.value = RetryEvent
+                } else {
+                    _state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                _state.postValue(MessageEvent2(e.message))
+            }
+        }
+
+    /**
+     * Both fields stay uninitialized until requestLocation runs with location enabled, and reading
+     * them earlier throws UninitializedPropertyAccessException. Each such call replaces them with
+     * a new client.
+     */
+    lateinit var mlocationClient: AMapLocationClient
+    lateinit var mLocationOption: AMapLocationClientOption
+    fun requestLocation(context: Context?, onLocationChanged: AMapLocationListener) {
+        if (isLocationEnabled(context)) {
+            // 启动定位
+            mlocationClient = AMapLocationClient(context)
+            mLocationOption = AMapLocationClientOption()
+            mlocationClient.setLocationListener(onLocationChanged)
+
+            // 设置定位模式为低功耗模式
+            mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
+            // 60 * 1000L is 60000 ms, one update per minute; the Long literal keeps the product a
+            // Long.
+            mLocationOption.interval = 60 * 1000L
+            mlocationClient.setLocationOption(mLocationOption)
+            mlocationClient.startLocation()
+        } else {
+            //定位服务未开启，显示一个对话框
+            Popup.Builder(context)
+                .confirm("提示", "请打开定位服务") {
+                    openLocationSettings(context)
+                }
+                .show()
+        }
+    }
+
+    private fun openLocationSettings(context: Context?) {
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        // With a null context the settings screen is not opened and nothing is reported.
+        context?.startActivity(intent)
+    }
+
+    private fun isLocationEnabled(context: Context?): Boolean {
+        val locationManager =
+            context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        // Location counts as on when either the GPS or the network provider is enabled.
+        return gpsEnabled || networkEnabled
+    }
+}

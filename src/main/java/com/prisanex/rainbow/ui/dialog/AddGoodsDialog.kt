@@ -1,0 +1,73 @@
+package com.prisanex.rainbow.ui.dialog
+
+import android.app.Activity
+import androidx.appcompat.widget.AppCompatTextView
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.core.CenterPopupView
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.widget.ContainsEmojiEditText
+import app.util.ToastUtils
+import app.rainbow.core.util.ClickTrigger
+
+/**
+ * stringAlias gets null on cancel, or the trimmed non-empty price on confirm.
+ */
+class AddGoodsDialog(
+    private val activity: Activity,
+    private val stringAlias: (String?) -> Unit
+) :
+    CenterPopupView(activity) {
+
+    override fun getImplLayoutId() = R.layout.dialog_add_goods
+
+    override fun F() {
+        super.F()
+        ImmersionBar
+            .with(activity, k_3)
+            .keyboardEnable(true)
+            .init()
+
+        val cancelView = findViewById<AppCompatTextView>(R.id.tv_cancel)
+        // Both buttons share ClickTrigger's last-click time, so a click on either one blocks the
+        // other for 750 ms.
+        ClickTrigger.setTriggerDelay(750L)
+        cancelView.setOnClickListener {
+            // ignore clicks that follow the previous one within the trigger delay
+            val currentTimeMillis = System.currentTimeMillis()
+            val clickable = currentTimeMillis - ClickTrigger.getLastClickTime() >= ClickTrigger.getTriggerDelay()
+            // This runs even for ignored clicks, so rapid tapping keeps extending the block. With
+            // clicks at 0, 500 and 1000 ms, only the first one fires.
+            ClickTrigger.setLastClickTime(currentTimeMillis)
+            if (clickable) {
+                stringAlias(null)
+                r()
+            }
+        }
+        val confirmView = findViewById<AppCompatTextView>(R.id.tv_confirm)
+        ClickTrigger.setTriggerDelay(750L)
+        confirmView.setOnClickListener {
+            // ignore clicks that follow the previous one within the trigger delay
+            val currentTimeMillis = System.currentTimeMillis()
+            val clickable = currentTimeMillis - ClickTrigger.getLastClickTime() >= ClickTrigger.getTriggerDelay()
+            ClickTrigger.setLastClickTime(currentTimeMillis)
+            if (clickable) {
+                val price = findViewById<ContainsEmojiEditText>(R.id.et_price).text.toString().trim()
+                // Whitespace-only input trims to empty and is rejected. The dialog then stays
+                // open.
+                if (price.isEmpty()) {
+                    ToastUtils.showErrorRes(R.string.please_edit_price)
+                } else {
+                    stringAlias(price)
+                    r()
+                }
+            }
+        }
+    }
+
+    override fun G() {
+        super.G()
+
+        // Releases the ImmersionBar set up in F() with the same tag.
+        ImmersionBar.destroy(activity, k_3)
+    }
+}

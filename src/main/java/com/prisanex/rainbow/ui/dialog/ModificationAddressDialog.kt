@@ -1,0 +1,116 @@
+package com.prisanex.rainbow.ui.dialog
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+import app.address.api.AddressApi
+import app.util.ToastUtils
+import app.util2.ClickThrottle
+
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.ui.address.activity.LocationActivity
+import com.prisanex.rainbow.ui.address.model.AddressModel
+import com.prisanex.rainbow.ui.address.model.POIEntity
+import com.prisanex.rainbow.ui.main.MainActivity
+import com.prisanex.rainbow.ui.main.model.Data
+
+import org.koin.core.component.KoinComponent
+
+/**
+ * des： 添加地址弹窗
+ */
+
+class ModificationAddressDialog(private val activity: MainActivity,private val data: Data, stringAlias: (String) -> Unit) : BaseBottomDialog(activity),
+    KoinComponent {
+
+    private val api by lazy { getKoin().get<AddressApi>() }
+    private var resultLiveData: LiveData<BaseModel<String>>? = null
+
+    private var selectedPoi: POIEntity? = null
+
+    private val resultObserver = Observer<BaseModel<String>> {
+        if (it.code == "0000") {
+            dismiss()
+            stringAlias.invoke(it.data)
+        }
+    }
+
+    private val selectedObserver= Observer<POIEntity?> {
+        if (it != null) {
+            selectedPoi = it
+            findViewById<TextView>(R.id.addaddr_city).text = it.cityname+it.adname+it.address+"\n"+it.name
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_change_address
+    }
+
+    override fun onPopupDismissed() {
+
+    }
+
+    override fun initViews() {
+        super.initViews()
+        ClickThrottle.setTriggerDelay(750L)
+        findViewById<RelativeLayout>(R.id.rl_get_address).setOnClickListener {
+            // ignore clicks that come within the trigger delay of the previous one
+            val currentTimeMillis = System.currentTimeMillis()
+            val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
+            ClickThrottle.setLastClickTime(currentTimeMillis)
+            if (clickable) {
+                activity.startActivityForResult(Intent(activity, LocationActivity::class.java), 101)
+            }
+        }
+        ClickThrottle.setTriggerDelay(750L)
+        findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
+            ClickThrottle.setLastClickTime(currentTimeMillis)
+            if (clickable) {
+                dismiss()
+            }
+        }
+        activity.getMainViewModel().getSelectedPoi().observeForever(selectedObserver)
+
+        ClickThrottle.setTriggerDelay(750L)
+        findViewById<AppCompatButton>(R.id.bt_confirm).setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
+            ClickThrottle.setLastClickTime(currentTimeMillis)
+            if (clickable) {
+                if (findViewById<TextView>(R.id.addaddr_city).text.toString().isEmpty()) {
+                    ToastUtils.show("")
+                    return@setOnClickListener
+                }
+                val model = AddressModel(
+                    "${selectedPoi?.address}${selectedPoi?.name}", selectedPoi?.adname.toString(), selectedPoi?.cityname.toString(),
+                    data.addressVO?.contactsName, data.addressVO?.contactsPhone, "1", addrdetail = findViewById<EditText>(R.id.addaddr_addrdetail).text.toString().trim(),
+                    latitude = selectedPoi?.location?.split(",")?.get(1),
+                    longitude = selectedPoi?.location?.split(",")?.get(0),
+                    province = selectedPoi?.pname.toString(),
+                    addressType = "1"
+                )
+                resultLiveData = requestLiveData {
+                    api.addUserAddress(model)
+                }
+                resultLiveData?.observeForever(resultObserver)
+            }
+        }
+    }
+
+    override fun releaseViews() {
+        super.releaseViews()
+        activity.getMainViewModel().getSelectedPoi().postValue(null)
+        activity.getMainViewModel().getSelectedPoi().removeObserver(selectedObserver)
+        resultLiveData?.removeObserver(resultObserver)
+    }
+}

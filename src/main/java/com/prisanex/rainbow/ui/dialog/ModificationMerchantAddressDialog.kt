@@ -1,0 +1,106 @@
+package com.prisanex.rainbow.ui.dialog
+
+import android.content.Intent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+import app.address.api.AddressApi
+import app.util.showError
+import app.util2.setOnSingleClickListener
+
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.ui.address.activity.LocationActivity
+import com.prisanex.rainbow.ui.address.model.AddressModel
+import com.prisanex.rainbow.ui.address.model.POIEntity
+import com.prisanex.rainbow.ui.main.MainActivity
+import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData
+
+import kotlinx.android.synthetic.main.dialog_change_address.view.*
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class ModificationMerchantAddressDialog(
+    private val activity: MainActivity,
+    private val data: MerChantOrderData,
+    stringAlias: (String) -> Unit
+) : BaseBottomDialog(activity), KoinComponent {
+    private val api by inject<AddressApi>()
+    private var addressLiveData: LiveData<BaseModel<String>>? = null
+    private val addressObserver = Observer<BaseModel<String>> {
+        if (it.code == "0000") {
+            dismiss()
+            stringAlias(it.data)
+        }
+    }
+    private val poiObserver = Observer<POIEntity?> {
+        it?.let {
+            selectedPoi = it
+            addaddr_city.text = "${it.cityname}${it.adname}${it.address}\n${it.name}"
+        }
+    }
+    private var selectedPoi: POIEntity? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_change_address
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        rl_get_address.setOnSingleClickListener {
+            val intent = Intent(activity, LocationActivity::class.java)
+            activity.startActivityForResult(intent, 101)
+        }
+        iv_back.setOnSingleClickListener {
+            dismiss()
+        }
+        activity.mainViewModel.poiLiveData.observeForever(poiObserver)
+        bt_confirm.setOnSingleClickListener {
+            if (addaddr_city.text.toString().isEmpty()) {
+                showError("")
+                return@setOnSingleClickListener
+            }
+
+            val addressModel = AddressModel(
+                "${selectedPoi?.address}${selectedPoi?.name}",
+                "${selectedPoi?.adname}",
+                "${selectedPoi?.cityname}",
+                data.receivingAddress?.contactsName,
+                data.receivingAddress?.contactsPhone,
+                "1",
+                null,
+                null,
+                "1",
+                null,
+                addaddr_addrdetail.text.toString().trim(),
+                null,
+                selectedPoi?.location?.split(",")?.get(1),
+                selectedPoi?.location?.split(",")?.get(0),
+                "${selectedPoi?.pname}",
+                null,
+                null,
+                null,
+                null,
+                null
+            )
+            addressLiveData = requestLiveData {
+                api.addUserAddress(addressModel)
+            }
+            addressLiveData?.observeForever(addressObserver)
+        }
+    }
+
+    override fun G() {
+        super.G()
+        activity.mainViewModel.poiLiveData.postValue(null)
+        activity.mainViewModel.poiLiveData.removeObserver(poiObserver)
+        addressLiveData?.removeObserver(addressObserver)
+    }
+
+    override fun Q() {
+
+    }
+}

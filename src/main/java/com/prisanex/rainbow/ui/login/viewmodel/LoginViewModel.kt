@@ -1,0 +1,76 @@
+package com.prisanex.rainbow.ui.login.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.ui.login.model.UserModel
+import com.prisanex.rainbow.ui.login.repository.LoginRepository
+import com.prisanex.rainbow.ui.login.requestbody.PWDLoginVo
+import com.prisanex.rainbow.ui.login.requestbody.WeChatLoginVo
+import app.event.status.MessageEvent2
+import app.event.status.RetryEvent
+import app.event.status.SuccessEvent
+import kotlinx.coroutines.launch
+
+class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewModel() {
+    fun insertUser(userModel: UserModel) {
+        viewModelScope.launch {
+            try {
+                // SuccessEvent is posted before the insert. RetryEvent follows only if the insert
+                // finishes without throwing; otherwise MessageEvent2 is posted instead.
+                state.postValue(SuccessEvent)
+                loginRepository.insertUser(userModel)
+                state.postValue(RetryEvent)
+            } catch (e: Exception) {
+                state.postValue(MessageEvent2(e.message))
+            }
+        }
+    }
+
+    /**
+     * The request starts only once the returned LiveData gets an active observer. The liveData
+     * block runs on the main thread, so state.value can be set directly.
+     */
+    fun login(vo: PWDLoginVo): LiveData<BaseModel<UserModel>> {
+        return liveData {
+            try {
+                state.value = SuccessEvent
+                // The response is emitted before its code is checked, so observers also receive
+                // failed responses. latestValue then holds this emitted value.
+                emit(loginRepository.login(vo))
+                // "0000" marks a successful response
+                if (latestValue?.code == "0000") {
+                    state.value = RetryEvent
+                } else {
+                    state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                // e.message may be null, so MessageEvent2 can carry no text.
+                state.postValue(MessageEvent2(e.message))
+            }
+        }
+    }
+
+    fun weChatGetUser(map: Map<String, String>): LiveData<WeChatLoginVo> = emitWeChatLogin {
+        loginRepository.weChatGetUser(map)
+    }
+
+    fun weChatLogin(vo: WeChatLoginVo): LiveData<BaseModel<UserModel>> {
+        return liveData {
+            try {
+                state.value = SuccessEvent
+                emit(loginRepository.weChatLogin(vo))
+                // "0000" marks a successful response
+                if (latestValue?.code == "0000") {
+                    state.value = RetryEvent
+                } else {
+                    state.value = MessageEvent2(latestValue?.msg)
+                }
+            } catch (e: Exception) {
+                state.postValue(MessageEvent2(e.message))
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.prisanex.rainbow.ui.main.fragment
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import app.config.UserCache
+import app.util.Empty
+import app.util.Success
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.transition.MaterialContainerTransform
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.databinding.FragmentMainBinding
+import com.prisanex.rainbow.ui.main.viewmodel.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
+    BottomNavigationView.OnNavigationItemSelectedListener {
+    private val viewModel: MainViewModel by viewModel()
+    /**
+     * Lazy, so every transaction refers to the same instance.
+     */
+    private val homeFragment by lazy { HomeFragment() }
+    private val orderFragment by lazy { OrderFragment() }
+    private val myFragment by lazy { MyFragment() }
+    override val statusBarId: Int? = null
+    override fun initData() {
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.fragment_main
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedElementEnterTransition = MaterialContainerTransform()
+    }
+
+    override fun loadData() {
+        // Null keeps the icons' own colors instead of tinting them.
+        dataBind.bottomNav.itemIconTintList = null
+        dataBind.bottomNav.setOnNavigationItemSelectedListener(this)
+        // homeFragment is added last, so it sits on top in R.id.main until a visibility pass hides
+        // the others.
+        beginFadeTransaction()
+            .add(R.id.main, orderFragment)
+            .add(R.id.main, myFragment)
+            .add(R.id.main, homeFragment)
+            .commit()
+        viewModel.loginJGIM(context)
+        // Only user type "1" listens for order list refresh events
+        if (UserCache.loadUserModel()?.userType.toString() == "1") {
+            // A sticky observer also receives the last value posted before it subscribed.
+            LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observeSticky(this) {
+                onOrderRefresh(it)
+            }
+            Success(Unit)
+        } else {
+            Empty
+        }
+
+    }
+
+    private fun beginFadeTransaction(): FragmentTransaction {
+        // Uses the activity's supportFragmentManager, so the tabs' lifecycles follow the activity
+        // rather than this fragment.
+        return requireActivity().supportFragmentManager.beginTransaction()
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+    }
+
+    private fun onOrderRefresh(b: Boolean) {
+        // Setting selectedItemId runs onNavigationItemSelected as a tap would. False leaves the
+        // current tab.
+        if (b) {
+            // 跳订单页面
+            dataBind.bottomNav.selectedItemId = R.id.fragment_order
+            Success(Unit)
+        } else {
+            Empty
+        }
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // Reselecting the checked tab commits nothing and leaves selectId unchanged.
+        if (item.isChecked) {
+            return true
+        }
+        when (item.itemId) {
+            // Only the shown tab may reach RESUMED; hidden tabs are held at STARTED, so only the
+            // visible one gets onResume.
+            R.id.fragment_home -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED)
+                    .show(homeFragment)
+                    .hide(orderFragment)
+                    .hide(myFragment)
+                    .commit()
+            }
+            R.id.fragment_my_user -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
+                    .show(myFragment)
+                    .hide(orderFragment)
+                    .hide(homeFragment)
+                    .commit()
+            }
+            R.id.fragment_order -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
+                    .show(orderFragment)
+                    .hide(homeFragment)
+                    .hide(myFragment)
+                    .commit()
+            }
+            else -> {
+            }
+        }
+        // Recorded so updateFragmentVisibility can restore this tab after a pause.
+        viewModel.selectId.value = item.itemId
+        return true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The tabs belong to the activity's fragment manager, so pausing this fragment does not
+        // pause them; capping all three at STARTED does. The posted update in onResume lifts the
+        // selected tab back to RESUMED.
+        beginFadeTransaction()
+            .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
+            .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)
+            .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
+            .commit()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs about 100 ms after resume, on the bottom nav's handler.
+        dataBind.bottomNav.postDelayed({
+            updateFragmentVisibility()
+        }, 100)
+    }
+
+    private fun updateFragmentVisibility() {
+        // selectId must hold a value by the time this runs, or !! throws. An id matching no branch
+        // leaves all fragments as they are.
+        when (viewModel.selectId.value!!) {
+            R.id.fragment_home -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED)
+                    .show(homeFragment)
+                    .hide(orderFragment)
+                    .hide(myFragment)
+                    .commit()
+            }
+            R.id.fragment_order -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
+                    .show(orderFragment)
+                    .hide(homeFragment)
+                    .hide(myFragment)
+                    .commit()
+            }
+            R.id.fragment_my_user -> {
+                beginFadeTransaction()
+                    .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
+                    .setMaxLifecycle(myFragment, Lifecycle.State.RESUMED)
+                    .setMaxLifecycle(homeFragment, Lifecycle.State.STARTED)
+                    .show(myFragment)
+                    .hide(orderFragment)
+                    .hide(homeFragment)
+                    .commit()
+            }
+        }
+    }
+}

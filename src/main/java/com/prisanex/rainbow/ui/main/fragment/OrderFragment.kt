@@ -1,0 +1,191 @@
+package com.prisanex.rainbow.ui.main.fragment
+
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.databinding.FragmentOrderBinding
+import com.prisanex.rainbow.databinding.ItemTabOrderBinding
+import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
+import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
+import app.event.status.MessageEvent2
+import app.event.status.RetryEvent
+import app.event.status.SuccessEvent
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
+    private val viewModelLazy: OrderViewModel by viewModel()
+    private val adapterLazy by lazy {
+        // Built on first access in setupTabs, reading pages at that moment.
+        CreateOrdertFragmentAdapter(obtainViewModel().pages, this)
+    }
+
+    private fun obtainAdapter(): CreateOrdertFragmentAdapter {
+        return adapterLazy
+    }
+
+    private fun obtainViewModel(): OrderViewModel {
+        return viewModelLazy
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_order
+    }
+
+    override fun getStatusBarId(): Int? {
+        return bearer.asionreachel.cn.bearer.R.id.view_status
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return obtainViewModel()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun loadData() {
+        getDataBind().run {
+            pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            // Every page stays created because the limit equals the tab count; titles must not be
+            // empty, since ViewPager2 rejects a limit of 0.
+            pager.offscreenPageLimit = obtainViewModel().titles.size
+            // The adapter and tabs are attached 200 ms later, on the pager's own message queue,
+            // not during loadData.
+            pager.postDelayed({
+                setupTabs(this)
+            }, 200)
+        }
+    }
+
+    private fun setupTabs(b: FragmentOrderBinding) {
+        b.pager.adapter = obtainAdapter()
+        b.pager.isSaveEnabled = false  // 关闭ViewPager2的状态保存
+        // The listener is added before attach() and the select below so that the first selection
+        // reaches it.
+        b.tabOrder.addOnTabSelectedListener(tabSelectedListener)
+        TabLayoutMediator(b.tabOrder, b.pager) { tab, i ->
+            bindTabView(b, tab, i)
+        }.attach()
+        // After attach() tab 0 is usually already selected, so this call reaches onTabReselected,
+        // which scales up the first title; without it no tab starts enlarged.
+        b.tabOrder.getTabAt(0)?.select()
+    }
+
+    private fun bindTabView(b: FragmentOrderBinding, tab: TabLayout.Tab, i: Int) {
+        val bb = ItemTabOrderBinding.inflate(LayoutInflater.from(b.tabOrder.context))
+        // Tab i takes titles[i], so titles needs one entry for each page in pages.
+        bb.title.text = obtainViewModel().titles[i]
+        tab.customView = bb.root
+    }
+
+    /**
+     * Tab 状态转换
+     */
+    private fun updateTabState(tab: TabLayout.Tab?, isSelect: Boolean) {
+        // Only works on a customView set by bindTabView; a tab without one throws here.
+        val b = DataBindingUtil.bind<ItemTabOrderBinding>(tab?.customView!!)
+        if (isSelect) {
+            b?.title?.run {
+                animateScaleUp(this)
+                b.indicator.visibility = View.VISIBLE
+            }
+        } else {
+            b?.title?.run {
+                b.indicator.visibility = View.INVISIBLE
+                animateScaleDown(this)
+            }
+
+        }
+    }
+
+    /**
+     * 缩放动画——放大
+     */
+    private fun animateScaleUp(view: AppCompatTextView) {
+        // Scales the title from 1 to 1.2 over 300 ms; animateScaleDown runs the reverse, so a
+        // deselected title ends at 1.
+        val scaleAnimator = ValueAnimator.ofFloat(1f, 1.2f).apply {
+            duration = 300
+            addUpdateListener { applyScaleUp(view, it) }
+        }
+        scaleAnimator.start()
+    }
+
+    private fun applyScaleUp(view: AppCompatTextView, animator: ValueAnimator) {
+        val scale = animator.animatedValue as Float
+        view.scaleX = scale
+        view.scaleY = scale
+    }
+
+    /**
+     * 缩放动画——缩小
+     */
+    private fun animateScaleDown(view: AppCompatTextView) {
+        val scaleAnimator = ValueAnimator.ofFloat(1.2f, 1f).apply {
+            duration = 300
+            addUpdateListener { applyScaleDown(view, it) }
+        }
+        scaleAnimator.start()
+    }
+
+    private fun applyScaleDown(view: AppCompatTextView, animator: ValueAnimator) {
+        val scale = animator.animatedValue as Float
+        view.scaleX = scale
+        view.scaleY = scale
+    }
+
+    // ---------------------- 切换 ----------------------//
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        /**
+         * 被选中
+         */
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            obtainViewModel().run {
+                viewModelScope.launch {
+                    try {
+                        state.postValue(SuccessEvent)
+                        updateTabState(tab, true)
+                        state.postValue(RetryEvent)
+                    } catch (e: Exception) {
+                        state.postValue(MessageEvent2(e.message))
+                    }
+                }
+            }
+        }
+
+        /**
+         * 被取消选中
+         */
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            obtainViewModel().run {
+                viewModelScope.launch {
+                    try {
+                        state.postValue(SuccessEvent)
+                        updateTabState(tab, false)
+                        state.postValue(RetryEvent)
+                    } catch (e: Exception) {
+                        state.postValue(MessageEvent2(e.message))
+                    }
+                }
+            }
+        }
+
+        /**
+         * 被再次选中
+         */
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+            // Runs the scale-up again from 1 without posting state events.
+            updateTabState(tab, true)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.prisanex.rainbow.ui.merchant.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.ui.merchant.model.Data
+
+/**
+ * Paged list of Data rows. Rows match by id and are rebound when equals reports any difference.
+ */
+class MerchantHistoryListAdapter :
+    PagingDataAdapter<Data, MerchantHistoryListAdapter.MerchantSettleAccountsViewHolder>(
+        object : DiffUtil.ItemCallback<Data>() {
+            override fun areItemsTheSame(
+                oldItem: Data,
+                newItem: Data
+            ): Boolean {
+                return oldItem.id.equals(newItem.id)
+            }
+
+            override fun areContentsTheSame(
+                oldItem: Data,
+                newItem: Data
+            ): Boolean {
+                return oldItem == newItem
+            }
+
+        }
+    ) {
+    inner class MerchantSettleAccountsViewHolder(view: View) :
+        RecyclerView.ViewHolder(view) {
+
+        /**
+         * The item is nullable because PagingDataAdapter.getItem returns null for placeholders.
+         * toString() on a null receiver gives the string "null", which is what the fee and id
+         * fields then show.
+         */
+        fun bind(addressModel: Data?) {
+            with(itemView) {
+                // The address is written only when present. Otherwise a recycled view keeps the
+                // address text of the row it showed before.
+                addressModel?.receivingAddress?.let {
+                    findViewById<AppCompatTextView>(R.id.tv_order_adress)
+                        .setText(it.address)
+                }
+                findViewById<AppCompatTextView>(R.id.tv_order_money)
+                    .setText(addressModel?.totalFee.toString())
+                findViewById<AppCompatTextView>(R.id.tv_order_number)
+                    .setText(addressModel?.id.toString())
+                findViewById<AppCompatTextView>(R.id.tv_order_money2)
+                    .setText(addressModel?.collectionFee.toString())
+                findViewById<AppCompatTextView>(R.id.tv_order_time)
+                    .setText(addressModel?.createTime)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: MerchantSettleAccountsViewHolder,
+        position: Int
+    ) {
+        // getItem also tells the pager which position is being read, which drives loading of
+        // further pages.
+        return holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): MerchantSettleAccountsViewHolder {
+        return MerchantSettleAccountsViewHolder(
+            LayoutInflater
+                .from(parent.context)
+                .inflate(
+                    R.layout.item_merchant_settle_accounts,
+                    parent,
+                    false
+                )
+        )
+
+    }
+}

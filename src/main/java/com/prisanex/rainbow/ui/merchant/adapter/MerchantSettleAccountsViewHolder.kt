@@ -1,0 +1,32 @@
+package com.prisanex.rainbow.ui.merchant.adapter
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.prisanex.rainbow.R
+import com.prisanex.rainbow.ui.merchant.model.MerchantSettleAccountsModel
+
+class MerchantSettleAccountsViewHolder(view: View) :
+    RecyclerView.ViewHolder(view) {
+
+    fun bind(addressModel: MerchantSettleAccountsModel) {
+        with(itemView) {
+            // The address is set only when receivingAddress is non-null. With no address, a
+            // recycled view keeps the previous row's address text.
+            addressModel.receivingAddress?.let {
+                findViewById<AppCompatTextView>(R.id.tv_order_adress)
+                    .setText(it.address)
+            }
+            // The fees and id go through toString(), so their display format is whatever those
+            // types' toString() produces.
+            findViewById<AppCompatTextView>(R.id.tv_order_money)
+                .setText(addressModel.totalFee.toString())
+            findViewById<AppCompatTextView>(R.id.tv_order_number)
+                .setText(addressModel.id.toString())
+            findViewById<AppCompatTextView>(R.id.tv_order_money2)
+                .setText(addressModel.collectionFee.toString())
+            findViewById<AppCompatTextView>(R.id.tv_order_time)
+                .setText(addressModel.createTime)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.prisanex.rainbow.ui.rider.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.event.status.MessageEvent2
+import app.event.status.RetryEvent
+import app.event.status.SuccessEvent
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.ui.rider.requestbody.TakeOrderVo
+
+/**
+ * Emits the deliverOrder result before checking it. Only code "0000" sets RetryEvent; any other
+ * code shows the returned msg.
+ */
+internal suspend fun RiderViewModel.transferOrder(scope: LiveDataScope<BaseModel<String>>, baseViewModel: BaseViewModel, riderViewModel: RiderViewModel, vo: TakeOrderVo) {
+    try {
+        baseViewModel.state.value = SuccessEvent
+        val data = repository.deliverOrder(vo)
+        scope.emit(data)
+        if (scope.latestValue?.code == "0000") {
+            baseViewModel.state.value = RetryEvent
+        } else {
+            baseViewModel.state.value = MessageEvent2(scope.latestValue?.msg)
+        }
+    }catch (e: Exception) {
+        // No result is emitted on an exception; its message is posted to state instead.
+        baseViewModel.state.postValue(MessageEvent2(e.message))
+    }
+}

@@ -1,0 +1,35 @@
+package com.prisanex.rainbow.ui.rider.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.core.base.event.status.MessageEvent
+import app.event.status.RetryEvent
+import app.event.status.SuccessEvent
+import com.prisanex.rainbow.base.model.BaseModel
+import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.ui.rider.requestbody.ApplyForVo
+
+/** Sends the application, emits its result and updates the view state from the returned code. */
+suspend fun userApplyForEmit(
+    viewModel: BaseViewModel,
+    vm: RiderViewModel,
+    vo: ApplyForVo,
+    emit: LiveDataScope<BaseModel<String>>
+) {
+    try {
+        // Set first, so SuccessEvent stays the state until the response returns.
+        viewModel.state.value = SuccessEvent
+        val baseModel = vm.repository.applyForVerification(vo)
+        emit.emit(baseModel)
+        // Code "0000" leads to RetryEvent; otherwise the returned msg, possibly null, goes into
+        // MessageEvent.
+        if (emit.latestValue?.code == "0000") {
+            viewModel.state.value = RetryEvent
+        } else {
+            viewModel.state.value = MessageEvent(emit.latestValue?.msg)
+        }
+    } catch (e: Exception) {
+        // Failures from the request or emit go out through postValue, which works off the main
+        // thread.
+        viewModel.state.postValue(MessageEvent(e.message))
+    }
+}
