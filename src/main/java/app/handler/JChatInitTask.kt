@@ -10,7 +10,7 @@ import com.umeng.socialize.PlatformConfig
 import common.module.ModuleInitializer
 import common.receiver.NotificationEventReceiver
 import common.util.ConfigStore
-import common.util.preference.PreferenceUtils
+import lib.base.module.data.local.prefs.PreferenceStore
 
 import framework.task.InitTask
 
@@ -27,7 +27,7 @@ class JChatInitTask : InitTask() {
     private val preName = "JChat_configs"//shared-preferences名
 
     override fun run() {
-        val isShowPrivacyAgreement = PreferenceUtils.get(context, "isShowPrivacyAgreementKey", true) as Boolean
+        val isShowPrivacyAgreement = PreferenceStore.get(context, "isShowPrivacyAgreementKey", true) as Boolean
         // Runs regardless of consent; the full setup below waits for the privacy flag.
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", "Umeng")
         // The flag defaults to true when unset, so these SDKs start only after it is stored as

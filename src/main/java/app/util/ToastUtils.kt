@@ -60,3 +60,18 @@ fun showWarning(warning: String) {
         true
     ).show()
 }
+
+/**
+ * The toasts above under one name, as the screens call them.
+ */
+object ToastUtils {
+    fun showErrorRes(@StringRes error: Int) = app.util.showErrorRes(error)
+    fun showError(error: String) = app.util.showError(error)
+    fun showSuccessRes(@StringRes success: Int) = app.util.showSuccessRes(success)
+    fun showSuccess(success: String) = app.util.showSuccess(success)
+    fun showInfoRes(@StringRes info: Int) = app.util.showInfoRes(info)
+    fun showInfo(info: String) = app.util.showInfo(info)
+    fun showWarningRes(@StringRes warning: Int) = app.util.showWarningRes(warning)
+    fun showWarning(warning: String) = app.util.showWarning(warning)
+    fun show(message: String) = app.util.showInfo(message)
+}

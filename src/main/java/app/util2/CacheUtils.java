@@ -2,7 +2,7 @@ package app.util2;
 
 import android.os.Environment;
 
-import lib.base.app.AppGlobals;
+import app.core.AppContext;
 import lib.base.module.data.local.prefs.PreferenceStore;
 
 import java.io.File;
@@ -44,17 +44,17 @@ public class CacheUtils {
      * 清理所有缓存
      */
     public static void clearAllCaches() {
-        deleteRecursively(AppGlobals.context.getCacheDir());
-        deleteRecursively(AppGlobals.context.getFilesDir());
+        deleteRecursively(AppContext.context.getCacheDir());
+        deleteRecursively(AppContext.context.getFilesDir());
         // The external cache is cleared only while storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            deleteRecursively(AppGlobals.context.getExternalCacheDir());
+            deleteRecursively(AppContext.context.getExternalCacheDir());
         }
 
         // webview缓存
         clearWebViewDatabases();
         // The stamp is written after deleting, in System.currentTimeMillis() units.
-        PreferenceStore.put(AppGlobals.context, "lastCleanTime", System.currentTimeMillis());
+        PreferenceStore.put(AppContext.context, "lastCleanTime", System.currentTimeMillis());
     }
 
     /**
@@ -89,8 +89,8 @@ public class CacheUtils {
 
     public static String getFormattedCacheSize() {
         // 获取一大类目录
-        File fileRoot = AppGlobals.context.getFilesDir();
-        File cacheRoot = AppGlobals.context.getCacheDir();
+        File fileRoot = AppContext.context.getFilesDir();
+        File cacheRoot = AppContext.context.getCacheDir();
         long cacheSize = 0;
         cacheSize += getFolderSize(fileRoot);
         cacheSize += getFolderSize(cacheRoot);
@@ -100,9 +100,9 @@ public class CacheUtils {
 
     public static long getCacheSizeBytes() {
         long cacheSize = 0;
-        File fileRoot = AppGlobals.context.getFilesDir();
+        File fileRoot = AppContext.context.getFilesDir();
         cacheSize += getFolderSize(fileRoot);
-        File cacheRoot = AppGlobals.context.getCacheDir();
+        File cacheRoot = AppContext.context.getCacheDir();
         cacheSize += getFolderSize(cacheRoot);
         return cacheSize;
     }
@@ -154,11 +154,11 @@ public class CacheUtils {
     public static void clearWebViewDatabases() {
         // Each database and its -shm and -wal side files are removed by name, and missing ones are
         // skipped.
-        AppGlobals.context.deleteDatabase("webview.db");
-        AppGlobals.context.deleteDatabase("webview.db-shm");
-        AppGlobals.context.deleteDatabase("webview.db-wal");
-        AppGlobals.context.deleteDatabase("webviewCache.db");
-        AppGlobals.context.deleteDatabase("webviewCache.db-shm");
-        AppGlobals.context.deleteDatabase("webviewCache.db-wal");
+        AppContext.context.deleteDatabase("webview.db");
+        AppContext.context.deleteDatabase("webview.db-shm");
+        AppContext.context.deleteDatabase("webview.db-wal");
+        AppContext.context.deleteDatabase("webviewCache.db");
+        AppContext.context.deleteDatabase("webviewCache.db-shm");
+        AppContext.context.deleteDatabase("webviewCache.db-wal");
     }
 }

@@ -7,10 +7,14 @@ import app.util.Success
 
 // Throttle state shared by every throttled view
 @PublishedApi
-internal var lastClickTime: Long = 0
+internal var lastClickTime: Long
+    get() = ClickThrottle.lastClickTime
+    set(value) { ClickThrottle.lastClickTime = value }
 
 @PublishedApi
-internal var interval: Long = 0
+internal var interval: Long
+    get() = ClickThrottle.interval
+    set(value) { ClickThrottle.interval = value }
 
 inline fun checkInterval(block: (Boolean) -> Unit) {
     val currentTime = System.currentTimeMillis()

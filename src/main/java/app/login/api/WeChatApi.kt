@@ -15,5 +15,5 @@ interface WeChatApi {
      */
     @FormUrlEncoded
     @POST("/sns/userinfo")
-    suspend fun getUserInfo(@FieldMap map: MutableMap<String, String>): WeChatLoginVo
+    suspend fun getUserInfo(@FieldMap map: Map<String, String>): WeChatLoginVo
 }

@@ -2,9 +2,9 @@ package app.repository.user
 
 import com.prisanex.rainbow.ui.login.model.UserModel
 
-import app.dao.BaseDao
+import io.objectbox.Box
 
-class CurrentUserRepository(private val userDao: BaseDao<UserModel>) {
+class CurrentUserRepository(private val userDao: Box<UserModel>) {
 
     /**
      * Returns only the first stored user and throws when the DAO holds none.

@@ -1,12 +1,12 @@
 package com.prisanex.rainbow.di
 
-import app.cache.store.UserBoxHolder
+import app.cache.store.userBox
 import app.data.api.AddressService
 import app.data.api.LoginService
 import app.data.api.MerchantService
 import app.data.api.OrderService
 import app.data.api.PayService
-import app.core.base.data.remote.RiderService
+import app.data.api.RiderApi as RiderService
 import app.data.api.WechatUserApi
 import app.address.api.AddressApi
 import app.address.repository.AddressRepository
@@ -17,7 +17,7 @@ import app.repository.user.CurrentUserRepository
 import app.api.merchant.MerchantApi
 import app.api.pay.PayApi
 import app.repository.pay.PayRepository
-import app.core.base.feature.rider.api.RiderApi
+import app.api.rider.RiderApi
 import com.prisanex.rainbow.ui.address.repository.MerchantRepository
 import com.prisanex.rainbow.ui.address.viewmodel.AddressViewModel
 import com.prisanex.rainbow.ui.login.model.UserModel
@@ -35,7 +35,6 @@ import com.prisanex.rainbow.ui.pay.viewmodel.PayViewModel
 import com.prisanex.rainbow.ui.rider.repository.RiderRepository
 import com.prisanex.rainbow.ui.rider.viewmodel.RiderViewModel
 import com.prisanex.rainbow.ui.splash.WelcomeViewModel
-import local.store.EntityStore
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -104,7 +103,7 @@ val remoteModule = module {
 val localModule = module {
 
     // The lambda runs only on the first request; later lookups reuse that same store.
-    single<EntityStore<UserModel>> { UserBoxHolder.getUserBox() }
+    single { userBox }
 
 }
 /**
@@ -117,3 +116,5 @@ val  modules = listOf(
     reposModule,
     remoteModule
 )
+
+fun getModules() = modules

@@ -2,7 +2,7 @@ package com.prisanex.rainbow.tasks
 
 import com.prisanex.rainbow.di.getModules
 
-import startup.core.launch.task.base.InitTask
+import framework.task.InitTask
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,7 +16,7 @@ class InitKoInTask : InitTask() {
 
         // Koin can be started only once per process, so this task must run once.
         startKoin {
-            androidContext(mContext)
+            androidContext(context)
             modules(getModules())
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
     /**
      * 布局view
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 自定义初始化方法
@@ -46,7 +46,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
     /**
      * 对应的viewModel
      */
-    abstract val viewModel: BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
     /**
      * 控制加载当数据只加载一次
@@ -63,7 +63,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
         // stack reuses the same view and binding instead of inflating again.
         if (rootView == null) {
             // Not attached here; the fragment manager adds the returned view itself.
-            dataBind = DataBindingUtil.inflate(inflater, layoutId, container, false)
+            dataBind = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             // Tied to the fragment rather than its view lifecycle, matching rootView, which lives
             // until onDestroy.
             dataBind.lifecycleOwner = this
@@ -93,7 +93,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
         val bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
         // A null id, or an id missing from rootView, leaves no status bar view set.
-        statusBarId?.let { rootView?.findViewById<View>(it) }?.let { bar.statusBarView(it) };
+        getStatusBarId()?.let { rootView?.findViewById<View>(it) }?.let { bar.statusBarView(it) };
         bar.init();
 
         // onViewCreated repeats whenever the kept view is shown again; loadData runs only the
@@ -112,7 +112,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
      *
      * @return 需要设置StatusBar的Id
      */
-    abstract val statusBarId: Int?
+    abstract fun getStatusBarId(): Int?
 
     /**
      * 加载中弹窗
@@ -149,7 +149,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
         observeUiState()
     }
     private fun observeUiState() {
-        viewModel.state.observe(this) { state ->
+        getViewModel().state.observe(this) { state ->
             handleState(this, state)
         }
     }

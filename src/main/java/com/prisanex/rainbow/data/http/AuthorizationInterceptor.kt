@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.config.UserCache
 import app.util.ToastUtils
-import lib.common.base.core.util.AppUtils
+import app.util.getVersionCode
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -25,7 +25,7 @@ class AuthorizationInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
         builder.addHeader("Content-type", "application/json")
         builder.addHeader("type", "android")
-        builder.addHeader("version", AppUtils.getAppVersionCode(App.mApplication))
+        builder.addHeader("version", getVersionCode().toString())
         if (UserCache.isLogin2()) {
             builder.addHeader("token", UserCache.loadUserModel()?.token.toString())
         }

@@ -32,7 +32,7 @@ private val okHttpClient = OkHttpClient.Builder()
     .build()
 
 // Retrofit实例
-private val retrofit = Retrofit.Builder()
+internal val retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .client(okHttpClient)
     .baseUrl(BASE_URL)

@@ -32,12 +32,11 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
     val mainViewModel: MainViewModel by viewModel()
 
 
-    override fun getLayoutId2(): Int = R.layout.activity_main
+    override val layoutId2: Int = R.layout.activity_main
 
-    override val statusBarId: Int?
-        get() = null
+    override fun getStatusBarId(): Int? = null
 
-    override fun getViewModel(): BaseViewModel = mainViewModel
+    override val viewModel: BaseViewModel get() = mainViewModel
 
     override fun initView() {
         // 空回调，屏蔽默认的返回操作
@@ -140,7 +139,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with any other result code are ignored, whatever the request code.
-        if (resultCode == LocationActivity.getResultCode()) {
+        if (resultCode == LocationActivity.getPoiResultCode()) {
             when (requestCode) {
                 REQUEST_LOCATION -> {
                     // A missing intent or missing "poi" extra posts null.

@@ -1,0 +1,223 @@
+/*
+ * Stand-in for the app's REST backend (plus the WeChat sns/userinfo and AMap place-search web APIs),
+ * written for tests and the start command. It binds 127.0.0.1 only and keeps all state in memory.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Start with {@code BackendServer.start(0)} (ephemeral port) and point the app at {@link #url()}; or run
+ * {@code main} with a port. Every backend reply is the app's BaseModel {msg, code, data}, code "0000"
+ * on success.
+ */
+public final class BackendServer {
+    static final Gson GSON = new Gson();
+    private static final List<BackendServer> RUNNING = new CopyOnWriteArrayList<>();
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final HttpServer http;
+    private volatile Store store = new Store();
+    private volatile int minVersion;
+
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** A reply sent as it is, without the BaseModel wrapper (the WeChat and AMap stand-ins). */
+    record Raw(JsonElement json) {}
+
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(pool);
+        UserRoutes.register(routes);
+        RiderRoutes.register(routes);
+        MerchantRoutes.register(routes);
+        AmapRoutes.register(routes);
+    }
+
+    /** Starts a server on 127.0.0.1; port 0 picks a free port. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        RUNNING.add(0, server);
+        log("listening on " + server.url());
+        return server;
+    }
+
+    /** "http://127.0.0.1:PORT/", the value for the rainbow.backend.url, rainbow.wechat.url and rainbow.amap.url properties. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        RUNNING.remove(this);
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** Forgets every user, token, code, address, order, file and payment. */
+    public void reset() {
+        store = new Store();
+    }
+
+    /** Requests whose "version" header is below this get the app's 9001 version prompt; 0 turns it off. */
+    public void setMinVersion(int version) {
+        minVersion = version;
+    }
+
+    /** Creates an account directly, e.g. a rider (3) or merchant (2), which the API cannot make. Returns its id. */
+    public long createUser(String phone, String password, int userType) {
+        Store st = store;
+        synchronized (st) {
+            if (st.userByPhone(phone) != null) {
+                throw new IllegalArgumentException("phone already registered: " + phone);
+            }
+            return st.addUser(phone, password, userType).id;
+        }
+    }
+
+    /** Changes an account's role (1 customer, 2 merchant, 3 rider); approving a merchant application is setUserType(phone, 2). */
+    public boolean setUserType(String phone, int userType) {
+        Store st = store;
+        synchronized (st) {
+            Store.User u = st.userByPhone(phone);
+            if (u != null) {
+                st.setType(u, userType);
+            }
+            return u != null;
+        }
+    }
+
+    /** The SMS code last sent to the phone for the purpose (1 register, 2 login, 3 reset password, 4 bind phone), or null. */
+    public static String smsCode(String phone, String type) {
+        for (BackendServer server : RUNNING) {
+            Store st = server.store;
+            synchronized (st) {
+                String code = st.smsCode(phone, type);
+                if (code != null) {
+                    return code;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The test's stand-in for the payment provider's notice: marks the order paid. False if no such order. */
+    public static boolean markPaid(String orderId) {
+        for (BackendServer server : RUNNING) {
+            Store st = server.store;
+            synchronized (st) {
+                if (st.markPaid(Long.parseLong(orderId.trim()))) {
+                    log("order " + orderId + " marked paid");
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Thread.currentThread().join();
+    }
+
+    static void log(String message) {
+        System.out.println("[backend] " + message);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Store st = store;
+        String path = ex.getRequestURI().getPath();
+        String host = ex.getRequestHeaders().getFirst("Host");
+        String base = host == null ? url() : "http://" + host + "/";
+        int status = 200;
+        String type = "application/json;charset=UTF-8";
+        byte[] out;
+        try {
+            Store.FileItem file = null;
+            if (path.startsWith("/files/")) {
+                synchronized (st) {
+                    file = st.files.get(path.substring("/files/".length()));
+                }
+            }
+            Handler h = routes.get(path);
+            if (file != null) {
+                out = file.bytes();
+                type = file.type();
+            } else if (h == null) {
+                status = 404;
+                out = model("404", "接口不存在: " + path, null);
+            } else {
+                Req r = new Req(ex, st, base);
+                if (!external(path) && tooOld(r)) {
+                    out = model("9001", "当前版本过低，请升级到最新版本", GSON.toJsonTree(base + "download/app.apk"));
+                } else {
+                    Object res;
+                    JsonElement data;
+                    synchronized (st) {
+                        res = h.handle(r);
+                        data = res instanceof Raw raw ? raw.json() : GSON.toJsonTree(res);
+                    }
+                    out = res instanceof Raw ? bytes(data) : model("0000", "success", data);
+                }
+            }
+        } catch (Req.ApiError e) {
+            out = model(e.code, e.getMessage(), null);
+        } catch (Exception e) {
+            status = 500;
+            out = model("500", "服务器内部错误: " + e, null);
+            e.printStackTrace();
+        }
+        String shown = type.startsWith("application/json") ? new String(out, StandardCharsets.UTF_8) : out.length + " bytes";
+        log(ex.getRequestMethod() + " " + path + " -> " + status + " " + shown.substring(0, Math.min(shown.length(), 160)));
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The WeChat and AMap stand-ins, which are not the app's backend. */
+    private static boolean external(String path) {
+        return path.startsWith("/sns/") || path.startsWith("/v3/");
+    }
+
+    private boolean tooOld(Req r) {
+        try {
+            String v = r.headers.getFirst("version");
+            return minVersion > 0 && v != null && Integer.parseInt(v.trim()) < minVersion;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static byte[] model(String code, String msg, JsonElement data) {
+        JsonObject m = Store.obj("msg", msg, "code", code, "data", data);
+        return bytes(m);
+    }
+
+    private static byte[] bytes(JsonElement json) {
+        return GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+    }
+}
