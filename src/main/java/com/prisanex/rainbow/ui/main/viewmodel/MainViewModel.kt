@@ -25,7 +25,7 @@ import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
 import app.event.status.SuccessEvent
 import app.push.PushMessage
-import app.util.LogUtil
+import app.util2.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
                     if (responseCode != 0) {
                         retryRegister()
                     }
-                    LogUtil.log("cuowuma" + responseCode)
+                    Logger.info("cuowuma" + responseCode)
                 }
             })
     }
