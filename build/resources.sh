@@ -31,7 +31,8 @@ for d in "$work"/*/; do
   fi
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-    [ -n "$p" ] && pkgs+=("$p")
+    # a library whose jar brings its own R keeps it
+    [ -n "$p" ] && ! { [ -f "$d/classes.jar" ] && unzip -l "$d/classes.jar" "${p//.//}/R.class" >/dev/null 2>&1; } && pkgs+=("$p")
   fi
 done
 
@@ -51,7 +52,6 @@ sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "
 classes=$(sed -n -E 's/^ *public static class ([a-z_]+) \{.*/\1/p' "$r")
 for p in $(printf '%s\n' "${pkgs[@]}" bearer.asionreachel.cn.bearer com.umeng | sort -u); do
   [ "$p" = "$app_pkg" ] && continue
-  [ -f "$target/classes/${p//.//}/R.class" ] && continue
   dir=$gen/${p//.//}; mkdir -p "$dir"
   { echo "package $p;"; echo "public final class R {";
     for c in $classes; do echo "  public static class $c extends $app_pkg.R.$c {}"; done; echo "}"; } > "$dir/R.java"
