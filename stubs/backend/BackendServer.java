@@ -5,20 +5,17 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.Function;
 
 /**
  * Start with {@code BackendServer.start(0)} (ephemeral port) and point the app at {@link #url()}; or run
@@ -26,7 +23,7 @@ import java.util.concurrent.Executors;
  * on success.
  */
 public final class BackendServer {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<BackendServer> RUNNING = new CopyOnWriteArrayList<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
@@ -49,7 +46,7 @@ public final class BackendServer {
         UserRoutes.register(routes);
         RiderRoutes.register(routes);
         MerchantRoutes.register(routes);
-        AmapRoutes.register(routes);
+        Pois.register(routes);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
@@ -88,53 +85,38 @@ public final class BackendServer {
 
     /** Creates an account directly, e.g. a rider (3) or merchant (2), which the API cannot make. Returns its id. */
     public long createUser(String phone, String password, int userType) {
-        Store st = store;
-        synchronized (st) {
-            if (st.userByPhone(phone) != null) {
-                throw new IllegalArgumentException("phone already registered: " + phone);
-            }
+        return locked(st -> {
+            Req.check(st.userByPhone(phone) == null, "1003", "phone already registered: " + phone);
             return st.addUser(phone, password, userType).id;
-        }
+        });
     }
 
-    /** Changes an account's role (1 customer, 2 merchant, 3 rider); approving a merchant application is setUserType(phone, 2). */
+    /** Sets an account's role (1 customer, 2 merchant, 3 rider); setUserType(phone, 2) approves a merchant application. */
     public boolean setUserType(String phone, int userType) {
-        Store st = store;
-        synchronized (st) {
+        return locked(st -> {
             Store.User u = st.userByPhone(phone);
             if (u != null) {
                 st.setType(u, userType);
             }
             return u != null;
-        }
+        });
     }
 
-    /** The SMS code last sent to the phone for the purpose (1 register, 2 login, 3 reset password, 4 bind phone), or null. */
+    /** The code last sent to the phone for the purpose (1 register, 2 login, 3 reset password, 4 bind phone), or null. */
     public static String smsCode(String phone, String type) {
-        for (BackendServer server : RUNNING) {
-            Store st = server.store;
-            synchronized (st) {
-                String code = st.smsCode(phone, type);
-                if (code != null) {
-                    return code;
-                }
-            }
-        }
-        return null;
+        return RUNNING.stream().map(s -> s.locked(st -> st.smsCode(phone, type))).filter(Objects::nonNull).findFirst().orElse(null);
     }
 
-    /** The test's stand-in for the payment provider's notice: marks the order paid. False if no such order. */
+    /** The test's stand-in for the payment provider's notice: marks the order paid. False if there is no such order. */
     public static boolean markPaid(String orderId) {
-        for (BackendServer server : RUNNING) {
-            Store st = server.store;
-            synchronized (st) {
-                if (st.markPaid(Long.parseLong(orderId.trim()))) {
-                    log("order " + orderId + " marked paid");
-                    return true;
-                }
-            }
+        return RUNNING.stream().anyMatch(s -> s.locked(st -> st.markPaid(Long.parseLong(orderId.trim()))));
+    }
+
+    private <T> T locked(Function<Store, T> work) {
+        Store st = store;
+        synchronized (st) {
+            return work.apply(st);
         }
-        return false;
     }
 
     public static void main(String[] args) throws Exception {
@@ -155,12 +137,7 @@ public final class BackendServer {
         String type = "application/json;charset=UTF-8";
         byte[] out;
         try {
-            Store.FileItem file = null;
-            if (path.startsWith("/files/")) {
-                synchronized (st) {
-                    file = st.files.get(path.substring("/files/".length()));
-                }
-            }
+            Store.FileItem file = path.startsWith("/files/") ? locked(x -> x.files.get(path.substring(7))) : null;
             Handler h = routes.get(path);
             if (file != null) {
                 out = file.bytes();
@@ -213,8 +190,7 @@ public final class BackendServer {
     }
 
     private static byte[] model(String code, String msg, JsonElement data) {
-        JsonObject m = Store.obj("msg", msg, "code", code, "data", data);
-        return bytes(m);
+        return bytes(Store.obj("msg", msg, "code", code, "data", data));
     }
 
     private static byte[] bytes(JsonElement json) {

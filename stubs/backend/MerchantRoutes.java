@@ -5,14 +5,12 @@
  */
 package backend;
 
-import static backend.Req.fail;
+import static backend.Req.check;
 import static backend.Store.obj;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 final class MerchantRoutes {
@@ -27,18 +25,15 @@ final class MerchantRoutes {
         m.put("/runPrice/calculation", r -> {
             r.user("userId");
             double d = Store.meters(r.need("origins"), r.need("destination"));
-            if (d < 0) {
-                throw fail("1001", "坐标格式应为 经度,纬度");
-            }
+            check(d >= 0, "1001", "坐标格式应为 经度,纬度");
             int meters = (int) Math.round(d);
             return obj("walking", meters, "distance", meters, "cost", Store.money(r.s.price("2", meters)));
         });
         m.put("/storeApple/apple", r -> {
             Store.User u = r.user();
             JsonObject old = r.s.applications.get(u.id);
-            if (u.type == 2 || (old != null && "0".equals(Store.str(old, "status")))) {
-                throw fail("1003", u.type == 2 ? "您已经是商家" : "申请正在审核中");
-            }
+            check(u.type != 2, "1003", "您已经是商家");
+            check(old == null || !"0".equals(Store.str(old, "status")), "1003", "申请正在审核中");
             r.need("name");
             r.need("address");
             UserRoutes.phone(r.need("phone"));
@@ -56,9 +51,7 @@ final class MerchantRoutes {
             Store.User u = r.merchant("userId");
             JsonObject to = r.address("addressId", u.id);
             JsonObject from = store(r.s, u, Store.str(to, "id"));
-            if (from == null) {
-                throw fail("1003", "请先设置店铺地址");
-            }
+            check(from != null, "1003", "请先设置店铺地址");
             Store.Order o = r.s.newOrder("2", u.id);
             o.type = "1";
             o.address = to.deepCopy();
@@ -73,18 +66,14 @@ final class MerchantRoutes {
         });
         m.put("/storeOrder/cancelOrder", r -> {
             Store.Order o = own(r);
-            if (!o.status.equals("0")) {
-                throw fail("1003", o.status.equals("5") ? "订单已取消" : "骑手已接单，请联系骑手取消");
-            }
+            check(o.status.equals("0"), "1003", o.status.equals("5") ? "订单已取消" : "骑手已接单，请联系骑手取消");
             o.status = "5";
             o.updateTime = Store.now();
             return "订单已取消";
         });
         m.put("/storeOrder/updateStoreAddress", r -> {
             Store.Order o = own(r);
-            if (!o.status.equals("0") && !o.status.equals("1")) {
-                throw fail("1003", "骑手已取货，不能修改取货地址");
-            }
+            check(o.status.equals("0") || o.status.equals("1"), "1003", "骑手已取货，不能修改取货地址");
             o.pickUp = r.address("addressId", o.userId).deepCopy();
             if (!o.paid) {
                 reprice(r.s, o);
@@ -106,9 +95,7 @@ final class MerchantRoutes {
         m.put("/storeOrder/findOrderHistory", r -> {
             Store.User u = r.merchant("userId");
             String start = r.str("startTime"), end = r.str("endTime");
-            if (start != null && end != null && start.compareTo(end) > 0) {
-                throw fail("1001", "开始日期不能晚于结束日期");
-            }
+            check(start == null || end == null || start.compareTo(end) <= 0, "1001", "开始日期不能晚于结束日期");
             List<Store.Order> done = orders(r.s, u, o -> o.status.equals("4")
                     && (start == null || cut(o.createTime, start).compareTo(start) >= 0)
                     && (end == null || cut(o.createTime, end).compareTo(end) <= 0));
@@ -128,9 +115,7 @@ final class MerchantRoutes {
     private static Store.Order own(Req r) {
         Store.User u = r.merchant("userId");
         Store.Order o = r.s.order(r.id("orderId"));
-        if (!o.kind.equals("2") || o.userId != u.id) {
-            throw fail("1004", "无权操作该订单");
-        }
+        check(o.kind.equals("2") && o.userId == u.id, "1004", "无权操作该订单");
         return o;
     }
 

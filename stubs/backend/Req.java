@@ -13,18 +13,11 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * All parameters of a request merged into one object {@code p}, plus uploaded files by part name.
- */
+/** All parameters of a request merged into one object {@code p}, plus uploaded files by part name. */
 final class Req {
     final Store s;
     final String base;
@@ -33,6 +26,7 @@ final class Req {
     final Map<String, Store.FileItem> files = new LinkedHashMap<>();
 
     /** A failure the app shows: BaseModel code and msg. */
+    @SuppressWarnings("serial")
     static final class ApiError extends RuntimeException {
         final String code;
 
@@ -44,6 +38,13 @@ final class Req {
 
     static ApiError fail(String code, String msg) {
         return new ApiError(code, msg);
+    }
+
+    /** Fails with the code and message unless ok. */
+    static void check(boolean ok, String code, String msg) {
+        if (!ok) {
+            throw new ApiError(code, msg);
+        }
     }
 
     Req(HttpExchange ex, Store s, String base) throws IOException {
@@ -134,9 +135,7 @@ final class Req {
 
     String need(String k) {
         String v = str(k);
-        if (v == null) {
-            throw fail("1001", "缺少参数 " + k);
-        }
+        check(v != null, "1001", "缺少参数 " + k);
         return v;
     }
 
@@ -193,40 +192,29 @@ final class Req {
     Store.User user(String... claimKeys) {
         String token = headers.getFirst("token");
         Store.User u = token == null ? null : s.userByToken(token);
-        if (u == null) {
-            throw fail("403", "登录已失效，请重新登录");
-        }
+        check(u != null, "403", "登录已失效，请重新登录");
         for (String k : claimKeys) {
-            String v = str(k);
-            if (v != null && !v.equals(String.valueOf(u.id))) {
-                throw fail("1004", "无权以其他用户身份操作");
-            }
+            check(str(k) == null || str(k).equals(String.valueOf(u.id)), "1004", "无权以其他用户身份操作");
         }
         return u;
     }
 
     Store.User rider(String... claimKeys) {
         Store.User u = user(claimKeys);
-        if (u.type != 3) {
-            throw fail("1004", "仅骑手可以操作");
-        }
+        check(u.type == 3, "1004", "仅骑手可以操作");
         return u;
     }
 
     Store.User merchant(String... claimKeys) {
         Store.User u = user(claimKeys);
-        if (u.type != 2) {
-            throw fail("1004", "仅商家可以操作");
-        }
+        check(u.type == 2, "1004", "仅商家可以操作");
         return u;
     }
 
     /** An address of the given user (or of one of the other allowed owners). */
     JsonObject address(String key, long... owners) {
         JsonObject a = s.addresses.get(id(key));
-        if (a == null) {
-            throw fail("1002", "地址不存在");
-        }
+        check(a != null, "1002", "地址不存在");
         for (long owner : owners) {
             if (String.valueOf(owner).equals(Store.str(a, "userId"))) {
                 return a;

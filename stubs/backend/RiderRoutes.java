@@ -8,15 +8,13 @@
  */
 package backend;
 
+import static backend.Req.check;
 import static backend.Req.fail;
 import static backend.Store.obj;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 final class RiderRoutes {
     /** The rider screen's tabs and the statuses each one lists. */
@@ -29,17 +27,13 @@ final class RiderRoutes {
         m.put("/legger/onOffline", r -> {
             Store.User u = r.rider("leggerId");
             String status = r.need("status").toLowerCase();
-            if (!List.of("0", "1", "true", "false", "on", "off").contains(status)) {
-                throw fail("1001", "status 只能是 1（上线）或 0（下线）");
-            }
+            check(List.of("0", "1", "true", "false", "on", "off").contains(status), "1001", "status 只能是 1（上线）或 0（下线）");
             u.online = List.of("1", "true", "on").contains(status);
             return u.online ? "已上线" : "已下线";
         });
         m.put("/legger/updatePosition", r -> {
             Store.User u = r.rider("leggerId");
-            if (Store.point(r.need("position")) == null) {
-                throw fail("1001", "位置格式应为 经度,纬度");
-            }
+            check(Store.point(r.need("position")) != null, "1001", "位置格式应为 经度,纬度");
             u.position = r.need("position");
             u.positionTime = Store.now();
             return "位置已更新";
@@ -47,19 +41,13 @@ final class RiderRoutes {
         m.put("/legger/getPosition", r -> {
             r.user();
             Store.User x = r.s.users.get(r.id("leggerId"));
-            if (x == null || x.type != 3) {
-                throw fail("1002", "骑手不存在");
-            }
-            if (x.position == null) {
-                throw fail("1002", "暂无骑手位置");
-            }
-            return obj("jobNumber", x.jobNumber, "phone", x.phone, "position", x.position, "updateTime", x.positionTime,
-                    "userId", x.id);
+            check(x != null && x.type == 3, "1002", "骑手不存在");
+            check(x.position != null, "1002", "暂无骑手位置");
+            return obj("jobNumber", x.jobNumber, "phone", x.phone, "position", x.position, "updateTime", x.positionTime, "userId", x.id);
         });
         m.put("/legger/orders", r -> {
             Store.User u = r.rider("leggerId", "userId");
-            List<JsonObject> rows = orders(r.s, u, r.list("status"), r.str("type")).stream()
-                    .map(o -> r.s.view(o, u.position)).toList();
+            List<JsonObject> rows = orders(r.s, u, r.list("status"), r.str("type")).stream().map(o -> r.s.view(o, u.position)).toList();
             return Store.page(rows, r.num("pageNum", 1), r.num("pageSize", 10));
         });
         m.put("/legger/findOrderStatusCount", r -> {
@@ -76,63 +64,45 @@ final class RiderRoutes {
         m.put("/legger/takeOrder", r -> {
             Store.User u = r.rider("leggerId");
             Store.Order o = r.s.order(r.id("orderId"));
-            if (!u.online) {
-                throw fail("1003", "请先上线再接单");
-            }
-            if (!o.status.equals("0") || o.riderId != null) {
-                throw fail("1003", "订单已被接走或已取消");
-            }
+            check(u.online, "1003", "请先上线再接单");
+            check(o.status.equals("0") && o.riderId == null, "1003", "订单已被接走或已取消");
             o.riderId = u.id;
             return step(o, "1", "接单成功");
         });
         m.put("/legger/refuseOrder", r -> {
             Store.User u = r.rider("leggerId");
             Store.Order o = r.s.order(r.id("orderId"));
-            if (!o.status.equals("0")) {
-                throw fail("1003", "只能拒绝待接的订单");
-            }
+            check(o.status.equals("0"), "1003", "只能拒绝待接的订单");
             o.refusedBy.add(u.id);
             return "已拒单";
         });
         m.put("/legger/cancelOrder", r -> {
             Store.Order o = mine(r, "1");
-            if (o.paid) {
-                throw fail("1003", "订单已支付，不能取消");
-            }
+            check(!o.paid, "1003", "订单已支付，不能取消");
             return step(o, "5", "订单已取消");
         });
         m.put("/legger/addGoods", r -> {
             Store.Order o = mine(r, "1", "2", "3");
-            if (o.paid) {
-                throw fail("1003", "订单已支付，不能再添加商品");
-            }
             double price = r.money("price");
             String position = r.str("position");
-            if (price <= 0 || (position != null && Store.point(position) == null)) {
-                throw fail("1001", price <= 0 ? "商品金额必须大于 0" : "位置格式应为 经度,纬度");
-            }
+            check(!o.paid, "1003", "订单已支付，不能再添加商品");
+            check(price > 0, "1001", "商品金额必须大于 0");
+            check(position == null || Store.point(position) != null, "1001", "位置格式应为 经度,纬度");
             o.goods.add(obj("id", String.valueOf(r.s.next()), "address", r.str("address"), "position", position,
                     "price", Store.money(price), "createTime", Store.now()));
-            o.updateTime = Store.now();
-            return "商品已添加";
+            return step(o, o.status, "商品已添加");
         });
-        m.put("/legger/requestForPay", r -> {
-            Store.Order o = unpaidErrand(mine(r, "1", "2"));
-            settle(r.s, o);
-            return step(o, "2", "已向用户发起收款");
-        });
+        m.put("/legger/requestForPay", r -> step(settle(r), "2", "已向用户发起收款"));
         m.put("/legger/cashConsume", r -> {
-            Store.Order o = unpaidErrand(mine(r, "1", "2"));
-            settle(r.s, o);
+            Store.Order o = settle(r);
             o.paid = true;
             o.payType = "cash";
             return step(o, "2", "已确认现金收款");
         });
         m.put("/legger/finishReceiveGoods", r -> {
             Store.Order o = mine(r, "1", "2");
-            if (o.kind.equals("3") && (!o.status.equals("2") || !o.paid)) {
-                throw fail("1003", o.status.equals("2") ? "用户尚未支付" : "请先添加商品并发起收款");
-            }
+            check(o.kind.equals("2") || o.status.equals("2"), "1003", "请先添加商品并发起收款");
+            check(o.kind.equals("2") || o.paid, "1003", "用户尚未支付");
             return step(o, "3", "已取货");
         });
         m.put("/legger/delivered", r -> {
@@ -156,60 +126,51 @@ final class RiderRoutes {
         });
 
         // ---- transfers: /transferOrder names the rider by phone, /transferOrderByJobNum by job number;
-        // both accept either, since the app picks the endpoint by its own guess of the input's kind
+        // both take either, as the app picks the endpoint by its own guess at what was typed
         m.put("/legger/transferOrder", r -> transfer(r, r.need("phone")));
         m.put("/legger/transferOrderByJobNum", r -> transfer(r, r.need("jobNumber")));
         m.put("/legger/transferOrderToHall", r -> {
             Store.Order o = mine(r, "1", "2");
-            if (o.paid) {
-                throw fail("1003", "订单已支付，不能转回大厅");
-            }
+            check(!o.paid, "1003", "订单已支付，不能转回大厅");
             o.refusedBy.add(o.riderId);
             o.riderId = null;
             return step(o, "0", "已转回大厅");
         });
 
-        // ---- money
+        // ---- money: riders earn the run fee of each order they deliver
         m.put("/cashApply/balanceInfo", r -> {
             Store.User u = r.rider("userId", "leggerId");
-            return obj("bankAccount", u.bankAccount == null ? "" : u.bankAccount,
-                    "bankAccountName", u.bankAccountName == null ? "" : u.bankAccountName,
-                    "banlance", Store.round2(u.balance), "jobNumber", u.jobNumber, "nickName", u.nickName,
-                    "phone", u.phone, "userId", u.id);
+            return obj("bankAccount", Objects.toString(u.bankAccount, ""), "bankAccountName", Objects.toString(u.bankAccountName, ""),
+                    "banlance", Store.round2(u.balance), "jobNumber", u.jobNumber, "nickName", u.nickName, "phone", u.phone, "userId", u.id);
         });
         m.put("/cashApply/updateBankAccount", r -> {
             Store.User u = r.rider("userId");
             String account = r.need("bankAccount").replace(" ", "");
-            if (!account.matches("\\d{12,19}")) {
-                throw fail("1001", "银行卡号格式错误");
-            }
-            u.bankAccount = account;
+            check(account.matches("\\d{12,19}"), "1001", "银行卡号格式错误");
             u.bankAccountName = r.need("bankAccountName");
+            u.bankAccount = account;
             return "银行卡已保存";
         });
         m.put("/cashApply/submit", r -> {
             Store.User u = r.rider("userId");
             double fee = r.money("fee");
-            if (u.bankAccount == null || !u.bankAccount.equals(r.need("bankAccount").replace(" ", ""))) {
-                throw fail("1003", u.bankAccount == null ? "请先绑定银行卡" : "银行卡号与绑定的不一致");
-            }
-            if (fee <= 0 || fee > Store.round2(u.balance)) {
-                throw fail("1003", fee <= 0 ? "提现金额必须大于 0" : "余额不足");
-            }
+            check(u.bankAccount != null, "1003", "请先绑定银行卡");
+            check(u.bankAccount.equals(r.need("bankAccount").replace(" ", "")), "1003", "银行卡号与绑定的不一致");
+            check(fee > 0, "1001", "提现金额必须大于 0");
+            check(fee <= Store.round2(u.balance), "1003", "余额不足");
             u.balance -= fee;
-            r.s.withdrawals.add(obj("id", r.s.next(), "userId", u.id, "bankAccount", u.bankAccount,
-                    "fee", Store.money(fee), "createTime", Store.now()));
+            r.s.withdrawals.add(obj("id", r.s.next(), "userId", u.id, "bankAccount", u.bankAccount, "fee", Store.money(fee),
+                    "createTime", Store.now()));
             return "提现申请已提交";
         });
     }
 
-    /** The rider's orders in the given statuses; "0" means open hall offers this online rider has not refused. */
+    /** The rider's orders in the statuses; "0" means hall offers this rider, online, has not refused. */
     private static List<Store.Order> orders(Store s, Store.User u, List<String> statuses, String kind) {
-        return s.orders.values().stream()
-                .filter(o -> kind == null || kind.equals(o.kind))
-                .filter(o -> statuses.isEmpty() ? Store.same(o.riderId, u.id) : statuses.stream().anyMatch(st -> st.equals("0")
+        return s.orders.values().stream().filter(o -> kind == null || kind.equals(o.kind))
+                .filter(o -> statuses.isEmpty() ? Objects.equals(o.riderId, u.id) : statuses.stream().anyMatch(st -> st.equals("0")
                         ? o.status.equals("0") && o.riderId == null && u.online && !o.refusedBy.contains(u.id)
-                        : st.equals(o.status) && Store.same(o.riderId, u.id)))
+                        : st.equals(o.status) && Objects.equals(o.riderId, u.id)))
                 .sorted(Comparator.comparingLong((Store.Order o) -> -o.id)).toList();
     }
 
@@ -217,29 +178,21 @@ final class RiderRoutes {
     private static Store.Order mine(Req r, String... statuses) {
         Store.User u = r.rider("leggerId");
         Store.Order o = r.s.order(r.id("orderId"));
-        if (!Store.same(o.riderId, u.id)) {
-            throw fail("1004", "这不是您的订单");
-        }
-        if (!Arrays.asList(statuses).contains(o.status)) {
-            throw fail("1003", "订单当前状态不能进行此操作");
-        }
+        check(Objects.equals(o.riderId, u.id), "1004", "这不是您的订单");
+        check(Arrays.asList(statuses).contains(o.status), "1003", "订单当前状态不能进行此操作");
         return o;
     }
 
-    private static Store.Order unpaidErrand(Store.Order o) {
-        if (!o.kind.equals("3") || o.paid) {
-            throw fail("1003", o.paid ? "订单已支付" : "商家订单由商家结算，无需向收货人收款");
-        }
-        return o;
-    }
-
-    /** Run fee from the distance between the last place goods were bought and the delivery address. */
-    private static void settle(Store s, Store.Order o) {
-        String from = o.goods.stream().map(g -> Store.str(g, "position")).filter(p -> p != null)
-                .reduce((a, b) -> b).orElse(null);
+    /** Sets an unpaid errand's run fee from the last place goods were bought to the delivery address. */
+    private static Store.Order settle(Req r) {
+        Store.Order o = mine(r, "1", "2");
+        check(o.kind.equals("3"), "1003", "商家订单由商家结算，无需向收货人收款");
+        check(!o.paid, "1003", "订单已支付");
+        String from = o.goods.stream().map(g -> Store.str(g, "position")).filter(Objects::nonNull).reduce((a, b) -> b).orElse(null);
         double d = Store.meters(from, Store.pos(o.address));
         o.distance = d < 0 ? null : (int) Math.round(d);
-        o.runFee = s.price("3", Math.max(d, 0));
+        o.runFee = r.s.price("3", Math.max(d, 0));
+        return o;
     }
 
     private static String step(Store.Order o, String status, String message) {
@@ -250,12 +203,9 @@ final class RiderRoutes {
 
     private static String transfer(Req r, String who) {
         Store.Order o = mine(r, "1", "2", "3");
-        Store.User to = r.s.users.values().stream()
-                .filter(x -> x.type == 3 && (who.equals(x.phone) || who.equals(x.jobNumber))).findFirst()
-                .orElseThrow(() -> fail("1002", "未找到该骑手"));
-        if (to.id == o.riderId) {
-            throw fail("1003", "不能转给自己");
-        }
+        Store.User to = r.s.users.values().stream().filter(x -> x.type == 3 && (who.equals(x.phone) || who.equals(x.jobNumber)))
+                .findFirst().orElseThrow(() -> fail("1002", "未找到该骑手"));
+        check(to.id != o.riderId, "1003", "不能转给自己");
         o.riderId = to.id;
         return step(o, o.status, "已转给骑手 " + to.jobNumber);
     }

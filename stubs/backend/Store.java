@@ -8,23 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Comparator;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ThreadLocalRandom;
 
-/**
- * Everything one server instance remembers. Callers lock the instance while they use it.
- */
+/** Everything one server instance remembers. Callers lock the instance while they use it. */
 final class Store {
     static final long SMS_TTL_MILLIS = 5 * 60 * 1000;
     static final String PIXEL_PNG =
@@ -39,10 +26,8 @@ final class Store {
     final Map<String, FileItem> files = new LinkedHashMap<>();
     final Map<Long, JsonObject> applications = new LinkedHashMap<>();
     final Map<String, JsonArray> runPrices = new HashMap<>();
-    final List<JsonObject> banners = new ArrayList<>();
-    final List<JsonObject> suggestions = new ArrayList<>();
-    final List<JsonObject> payments = new ArrayList<>();
-    final List<JsonObject> withdrawals = new ArrayList<>();
+    final List<JsonObject> banners = new ArrayList<>(), suggestions = new ArrayList<>();
+    final List<JsonObject> payments = new ArrayList<>(), withdrawals = new ArrayList<>();
     final String imageId;
 
     static final class User {
@@ -74,11 +59,11 @@ final class Store {
 
     Store() {
         imageId = addFile("banner.png", "image/png", Base64.getDecoder().decode(PIXEL_PNG), 0).id();
-        String[][] seed = {{"0", "新用户跑腿立减"}, {"0", "同城急送 30 分钟达"}, {"0", "商家入驻享优惠"}, {"1", "骑手招募"}};
-        for (String[] b : seed) {
-            banners.add(obj("id", String.valueOf(next()), "position", b[0], "title", b[1], "fileId", imageId,
-                    "sort", banners.size() + 1));
+        for (String b : new String[] {"0新用户立减", "0同城急送", "0商家入驻", "1骑手招募"}) {
+            banners.add(obj("id", String.valueOf(next()), "position", b.substring(0, 1), "title", b.substring(1),
+                    "fileId", imageId, "sort", banners.size() + 1));
         }
+        // price tiers {km, base price, price per extra km}; the app shows the last one as "km 以上"
         runPrices.put("2", tiers("2", new double[][] {{3, 6, 0}, {5, 9, 0}, {5, 9, 2}}));
         runPrices.put("3", tiers("3", new double[][] {{3, 8, 0}, {5, 12, 0}, {5, 12, 3}}));
     }
@@ -86,8 +71,7 @@ final class Store {
     private JsonArray tiers(String type, double[][] rows) {
         JsonArray a = new JsonArray();
         for (double[] t : rows) {
-            a.add(obj("id", String.valueOf(next()), "type", type, "distance", (int) t[0], "basePrice", t[1],
-                    "unitPrice", t[2]));
+            a.add(obj("id", String.valueOf(next()), "type", type, "distance", (int) t[0], "basePrice", t[1], "unitPrice", t[2]));
         }
         return a;
     }
@@ -113,14 +97,14 @@ final class Store {
         return u;
     }
 
+    /** Riders get a job number; a merchant's pending application counts as approved. */
     void setType(User u, int type) {
         u.type = type;
         if (type == 3 && u.jobNumber == null) {
             u.jobNumber = String.valueOf(10000 + u.id);
         }
-        JsonObject app = applications.get(u.id);
-        if (type == 2 && app != null) {
-            app.addProperty("status", "1");
+        if (type == 2 && applications.containsKey(u.id)) {
+            applications.get(u.id).addProperty("status", "1");
         }
     }
 
@@ -129,8 +113,7 @@ final class Store {
     }
 
     User userByToken(String token) {
-        Long id = tokens.get(token);
-        return id == null ? null : users.get(id);
+        return users.get(tokens.get(token));
     }
 
     String login(User u) {
@@ -152,45 +135,35 @@ final class Store {
     }
 
     String smsCode(String phone, String type) {
-        Sms s = sms.get(phone + "/" + type);
-        return s == null ? null : s.code();
+        return sms.containsKey(phone + "/" + type) ? sms.get(phone + "/" + type).code() : null;
     }
 
     /** A code is good for one use within its lifetime. */
     void checkSms(String phone, String type, String code) {
         Sms s = sms.get(phone + "/" + type);
-        if (s == null || !s.code().equals(code)) {
-            throw Req.fail("1003", "验证码错误");
-        }
+        Req.check(s != null && s.code().equals(code), "1003", "验证码错误");
         sms.remove(phone + "/" + type);
-        if (System.currentTimeMillis() - s.at() > SMS_TTL_MILLIS) {
-            throw Req.fail("1003", "验证码已过期，请重新获取");
-        }
+        Req.check(System.currentTimeMillis() - s.at() <= SMS_TTL_MILLIS, "1003", "验证码已过期，请重新获取");
     }
 
     // ---- addresses and files
 
     /** The default address first, then the newest. */
     List<JsonObject> addressesOf(long userId) {
-        return addresses.values().stream()
-                .filter(a -> String.valueOf(userId).equals(str(a, "userId")))
+        return addresses.values().stream().filter(a -> String.valueOf(userId).equals(str(a, "userId")))
                 .sorted(Comparator.comparing((JsonObject a) -> !"1".equals(str(a, "defaultFlag")))
                         .thenComparing(a -> -Long.parseLong(str(a, "id"))))
                 .toList();
     }
 
-    /** Makes the given address the user's only default one; with id 0 keeps a default if any address is left. */
+    /** Makes the address the user's only default; id 0 only makes sure some address is the default. */
     void setDefault(long userId, long id) {
         List<JsonObject> own = addressesOf(userId);
-        if (id == 0) {
-            if (own.isEmpty() || "1".equals(str(own.get(0), "defaultFlag"))) {
-                return;
-            }
-            id = Long.parseLong(str(own.get(own.size() - 1), "id"));
+        if (id == 0 && (own.isEmpty() || "1".equals(str(own.get(0), "defaultFlag")))) {
+            return;
         }
-        for (JsonObject a : own) {
-            a.addProperty("defaultFlag", str(a, "id").equals(String.valueOf(id)) ? "1" : "0");
-        }
+        String chosen = id == 0 ? str(own.get(own.size() - 1), "id") : String.valueOf(id);
+        own.forEach(a -> a.addProperty("defaultFlag", chosen.equals(str(a, "id")) ? "1" : "0"));
     }
 
     FileItem addFile(String name, String type, byte[] bytes, long userId) {
@@ -212,11 +185,8 @@ final class Store {
     }
 
     Order order(long id) {
-        Order o = orders.get(id);
-        if (o == null) {
-            throw Req.fail("1002", "订单不存在");
-        }
-        return o;
+        Req.check(orders.containsKey(id), "1002", "订单不存在");
+        return orders.get(id);
     }
 
     double goodsAmount(Order o) {
@@ -230,26 +200,21 @@ final class Store {
 
     /** The order as the app's list models read it; riderPos, when given, sets the distance of open offers. */
     JsonObject view(Order o, String riderPos) {
-        User owner = users.get(o.userId);
-        User rider = o.riderId == null ? null : users.get(o.riderId);
-        Integer distance = o.distance;
-        if (riderPos != null && "0".equals(o.status)) {
-            double d = meters(riderPos, pos(o.pickUp != null ? o.pickUp : o.address));
-            distance = d < 0 ? distance : Integer.valueOf((int) Math.round(d));
-        }
+        User owner = users.get(o.userId), rider = o.riderId == null ? null : users.get(o.riderId);
+        double d = riderPos == null || !"0".equals(o.status) ? -1 : meters(riderPos, pos(o.pickUp != null ? o.pickUp : o.address));
+        String distance = d >= 0 ? String.valueOf(Math.round(d)) : o.distance == null ? null : o.distance.toString();
         String id = String.valueOf(o.id);
         JsonObject v = obj("orderId", id, "id", id, "code", o.code, "status", o.status, "orderType", o.kind,
                 "type", o.type, "content", o.content, "remark", o.remark, "userId", String.valueOf(o.userId),
                 "phone", owner == null ? null : owner.phone, "localPath", o.localPath, "pickUpTime", o.pickUpTime,
-                "createTime", o.createTime, "updateTime", o.updateTime,
-                "distance", distance == null ? null : distance.toString(), "runFee", money(o.runFee),
-                "goodsCountAmount", money(goodsAmount(o)), "collectionFee", money(o.collectionFee),
-                "totalFee", money(total(o)), "collectionFeeFlag", o.collectionFeeFlag,
-                "payStatus", o.paid ? "1" : "0", "payType", o.payType, "evaluated", o.evaluation != null,
+                "createTime", o.createTime, "updateTime", o.updateTime, "distance", distance,
+                "runFee", money(o.runFee), "goodsCountAmount", money(goodsAmount(o)), "collectionFee", money(o.collectionFee),
+                "totalFee", money(total(o)), "collectionFeeFlag", o.collectionFeeFlag, "payStatus", o.paid ? "1" : "0",
+                "payType", o.payType, "evaluated", o.evaluation != null,
                 "addressVO", o.address, "receivingAddress", o.address, "pickUpAddress", o.pickUp);
         if (rider != null) {
-            v.add("leggerVO", obj("userId", String.valueOf(rider.id), "phone", rider.phone,
-                    "jobNumber", rider.jobNumber, "nickName", rider.nickName));
+            v.add("leggerVO", obj("userId", String.valueOf(rider.id), "phone", rider.phone, "jobNumber", rider.jobNumber,
+                    "nickName", rider.nickName));
         }
         JsonArray goods = new JsonArray();
         o.goods.forEach(goods::add);
@@ -259,18 +224,17 @@ final class Store {
 
     boolean markPaid(long id) {
         Order o = orders.get(id);
-        if (o == null) {
-            return false;
+        if (o != null) {
+            o.paid = true;
+            o.payType = o.payType == null ? "online" : o.payType;
+            o.updateTime = now();
         }
-        o.paid = true;
-        o.payType = o.payType == null ? "online" : o.payType;
-        o.updateTime = now();
-        return true;
+        return o != null;
     }
 
     // ---- prices and places
 
-    /** Price for a distance: the first tier that covers it, or the last tier's base plus its price per extra km. */
+    /** Price for a distance: the first tier that covers it, else the last tier's base plus its price per extra km. */
     double price(String type, double meters) {
         JsonArray tiers = runPrices.get(type);
         double km = meters / 1000;
@@ -287,11 +251,8 @@ final class Store {
 
     /** "lng,lat" → {lng, lat}, or null when it is not a valid position. */
     static double[] point(String s) {
-        if (s == null) {
-            return null;
-        }
-        String[] p = s.split(",");
         try {
+            String[] p = s.split(",");
             double lng = Double.parseDouble(p[0].trim()), lat = Double.parseDouble(p[1].trim());
             return p.length == 2 && Math.abs(lng) <= 180 && Math.abs(lat) <= 90 ? new double[] {lng, lat} : null;
         } catch (RuntimeException e) {
@@ -327,10 +288,10 @@ final class Store {
     }
 
     static double round2(double v) {
-        return Math.round(v * 100) / 100.0;
+        return Double.parseDouble(money(v));
     }
 
-    /** Builds an object from key/value pairs; null values are left out. */
+    /** Builds an object from key/value pairs; null values are left out, other non-JSON values become text. */
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -354,11 +315,6 @@ final class Store {
         int size = Math.max(1, Math.min(pageSize, 100)), num = Math.max(1, pageNum), total = rows.size();
         JsonArray data = new JsonArray();
         rows.stream().skip((long) (num - 1) * size).limit(size).forEach(data::add);
-        return obj("data", data, "pageNum", num, "pageSize", size, "total", total,
-                "totalPage", (total + size - 1) / size);
-    }
-
-    static boolean same(Long a, long b) {
-        return Objects.equals(a, b);
+        return obj("data", data, "pageNum", num, "pageSize", size, "total", total, "totalPage", (total + size - 1) / size);
     }
 }
