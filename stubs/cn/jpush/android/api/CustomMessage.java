@@ -1,0 +1,6 @@
+// Stand-in for JPush's CustomMessage (cn.jpush.android.api): a pass-through (custom) message.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+    public String messageId, title, message, extra;
+}

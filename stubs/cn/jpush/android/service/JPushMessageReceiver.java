@@ -1,0 +1,34 @@
+// Stand-in for JPush's JPushMessageReceiver (cn.jpush.android.service): callbacks JPushInterface calls.
+package cn.jpush.android.service;
+
+import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {}
+
+    public void onAliasOperatorResult(Context context, JPushMessage message) {}
+    public void onCheckTagOperatorResult(Context context, JPushMessage message) {}
+    public void onTagOperatorResult(Context context, JPushMessage message) {}
+    public void onMobileNumberOperatorResult(Context context, JPushMessage message) {}
+    public void onCommandResult(Context context, CmdMessage message) {}
+    public void onConnected(Context context, boolean isConnected) {}
+    public void onRegister(Context context, String registrationId) {}
+    public void onMessage(Context context, CustomMessage message) {}
+    public void onMultiActionClicked(Context context, Intent intent) {}
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {}
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {}
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {}
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {}
+    public void onNotifyMessageUnShow(Context context, NotificationMessage message) {}
+    public Notification getNotification(Context context, NotificationMessage message) { return null; }
+    public boolean isNeedShowNotification(Context context, NotificationMessage message, String actionInfo) { return true; }
+    public boolean isNeedShowInAppMessage(Context context, NotificationMessage message, String actionInfo) { return true; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Baidu OCR's OCRError (com.baidu.ocr.sdk.exception).
+package com.baidu.ocr.sdk.exception;
+
+public class OCRError extends Exception {
+    private final int errorCode;
+
+    public OCRError(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() { return errorCode; }
+}
