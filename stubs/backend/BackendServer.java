@@ -1,8 +1,10 @@
 /*
- * Stand-in for the app's REST backend (plus the WeChat sns/userinfo and AMap place-search web APIs),
- * written for tests and the start command. It binds 127.0.0.1 only and keeps all state in memory.
+ * Stand-in for the app's REST backend (plus the WeChat and AMap web APIs), written for tests and the
+ * start command: the HTTP server on 127.0.0.1, its test hooks and the reply envelope.
  */
 package backend;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -12,15 +14,13 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Function;
 
 /**
- * Start with {@code BackendServer.start(0)} (ephemeral port) and point the app at {@link #url()}; or run
- * {@code main} with a port. Every backend reply is the app's BaseModel {msg, code, data}, code "0000"
- * on success.
+ * {@code BackendServer.start(0)} serves on an ephemeral port at {@link #url()}; {@code main} takes a port.
+ * Backend replies are the app's BaseModel {msg, code, data}, code "0000" on success.
  */
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -35,9 +35,6 @@ public final class BackendServer {
     interface Handler {
         Object handle(Req r) throws Exception;
     }
-
-    /** A reply sent as it is, without the BaseModel wrapper (the WeChat and AMap stand-ins). */
-    record Raw(JsonElement json) {}
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -58,13 +55,9 @@ public final class BackendServer {
         return server;
     }
 
-    /** "http://127.0.0.1:PORT/", the value for the rainbow.backend.url, rainbow.wechat.url and rainbow.amap.url properties. */
+    /** "http://127.0.0.1:PORT/": the value for rainbow.backend.url, rainbow.wechat.url and rainbow.amap.url. */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -91,7 +84,7 @@ public final class BackendServer {
         });
     }
 
-    /** Sets an account's role (1 customer, 2 merchant, 3 rider); setUserType(phone, 2) approves a merchant application. */
+    /** Sets an account's role (1 customer, 2 merchant, 3 rider); type 2 also approves a merchant application. */
     public boolean setUserType(String phone, int userType) {
         return locked(st -> {
             Store.User u = st.userByPhone(phone);
@@ -102,9 +95,10 @@ public final class BackendServer {
         });
     }
 
-    /** The code last sent to the phone for the purpose (1 register, 2 login, 3 reset password, 4 bind phone), or null. */
+    /** The code last sent to the phone for a purpose (1 register, 2 login, 3 reset password, 4 bind phone), or null. */
     public static String smsCode(String phone, String type) {
-        return RUNNING.stream().map(s -> s.locked(st -> st.smsCode(phone, type))).filter(Objects::nonNull).findFirst().orElse(null);
+        return RUNNING.stream().map(s -> s.locked(st -> st.smsCode(phone, type))).filter(Objects::nonNull)
+                .findFirst().orElse(null);
     }
 
     /** The test's stand-in for the payment provider's notice: marks the order paid. False if there is no such order. */
@@ -150,13 +144,11 @@ public final class BackendServer {
                 if (!external(path) && tooOld(r)) {
                     out = model("9001", "当前版本过低，请升级到最新版本", GSON.toJsonTree(base + "download/app.apk"));
                 } else {
-                    Object res;
                     JsonElement data;
                     synchronized (st) {
-                        res = h.handle(r);
-                        data = res instanceof Raw raw ? raw.json() : GSON.toJsonTree(res);
+                        data = GSON.toJsonTree(h.handle(r));
                     }
-                    out = res instanceof Raw ? bytes(data) : model("0000", "success", data);
+                    out = external(path) ? bytes(data) : model("0000", "success", data);
                 }
             }
         } catch (Req.ApiError e) {
@@ -166,8 +158,9 @@ public final class BackendServer {
             out = model("500", "服务器内部错误: " + e, null);
             e.printStackTrace();
         }
-        String shown = type.startsWith("application/json") ? new String(out, StandardCharsets.UTF_8) : out.length + " bytes";
-        log(ex.getRequestMethod() + " " + path + " -> " + status + " " + shown.substring(0, Math.min(shown.length(), 160)));
+        String shown = type.startsWith("application/json") ? new String(out, UTF_8) : out.length + " bytes";
+        shown = shown.substring(0, Math.min(150, shown.length()));
+        log(ex.getRequestMethod() + " " + path + " -> " + status + " " + shown);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -175,7 +168,7 @@ public final class BackendServer {
         }
     }
 
-    /** The WeChat and AMap stand-ins, which are not the app's backend. */
+    /** The WeChat and AMap stand-ins: not the app's backend, so no version check and no BaseModel wrapper. */
     private static boolean external(String path) {
         return path.startsWith("/sns/") || path.startsWith("/v3/");
     }
@@ -194,6 +187,6 @@ public final class BackendServer {
     }
 
     private static byte[] bytes(JsonElement json) {
-        return GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        return GSON.toJson(json).getBytes(UTF_8);
     }
 }

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the app's REST backend (plus the WeChat and AMap web APIs), written for tests and the
- * start command. This file reads one request: query, form, JSON or multipart body, and the token.
+ * start command: one request's parameters (query, form, JSON, multipart) and its token.
  */
 package backend;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,9 +13,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.math.BigDecimal;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,7 +44,7 @@ final class Req {
     /** Fails with the code and message unless ok. */
     static void check(boolean ok, String code, String msg) {
         if (!ok) {
-            throw new ApiError(code, msg);
+            throw fail(code, msg);
         }
     }
 
@@ -53,8 +54,7 @@ final class Req {
         this.headers = ex.getRequestHeaders();
         form(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
-        String type = Objects.toString(headers.getFirst("Content-Type"), "");
-        String text = new String(body, StandardCharsets.UTF_8).trim();
+        String type = Objects.toString(headers.getFirst("Content-Type"), ""), text = new String(body, UTF_8).trim();
         if (type.toLowerCase().startsWith("multipart/") || text.startsWith("--")) {
             multipart(body, type);
         } else if (text.startsWith("{")) {
@@ -69,10 +69,7 @@ final class Req {
     }
 
     private void form(String raw) {
-        if (raw == null || raw.isEmpty()) {
-            return;
-        }
-        for (String pair : raw.split("&")) {
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 p.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
@@ -82,7 +79,7 @@ final class Req {
 
     private static String decode(String s) {
         try {
-            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+            return URLDecoder.decode(s, UTF_8);
         } catch (IllegalArgumentException e) {
             return s;
         }
@@ -90,34 +87,31 @@ final class Req {
 
     /** Text parts become parameters; parts with a file name are kept as files. */
     private void multipart(byte[] body, String type) {
-        String all = new String(body, StandardCharsets.ISO_8859_1);
+        String all = new String(body, ISO_8859_1);
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
-        String delim = "--" + (b.find() ? b.group(1) : all.substring(2, Math.max(2, all.indexOf("\r\n"))));
-        int i = all.indexOf(delim);
-        while (i >= 0 && !all.startsWith("--", i + delim.length())) {
-            int head = all.indexOf("\r\n\r\n", i);
-            int end = head < 0 ? -1 : all.indexOf("\r\n" + delim, head + 4);
+        String delim = "\r\n--" + (b.find() ? b.group(1) : all.substring(2, Math.max(2, all.indexOf("\r\n"))));
+        all = "\r\n" + all;
+        for (int i = all.indexOf(delim), head, end; i >= 0 && !all.startsWith("--", i + delim.length()); i = end) {
+            head = all.indexOf("\r\n\r\n", i + delim.length());
+            end = head < 0 ? -1 : all.indexOf(delim, head);
             if (end < 0) {
                 break;
             }
-            String h = all.substring(i + delim.length(), head);
-            String name = attr(h, "(?<![a-z])name"), file = attr(h, "filename");
-            byte[] data = Arrays.copyOfRange(body, head + 4, end);
+            String h = new String(all.substring(i, head).getBytes(ISO_8859_1), UTF_8);
+            String name = attr(h, "(?<![a-z])name="), file = attr(h, "filename="), ct = attr(h, "content-type: *");
+            byte[] data = Arrays.copyOfRange(body, head + 2, end - 2);
             if (file != null) {
-                Matcher ct = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(h);
-                String fileName = decode(new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-                files.put(name, new Store.FileItem(null, fileName, ct.find() ? ct.group(1).trim()
-                        : "application/octet-stream", data, 0));
+                String fileType = Objects.toString(ct, "application/octet-stream");
+                files.put(name, new Store.FileItem(null, decode(file), fileType, data, 0));
             } else if (name != null) {
-                p.addProperty(name, new String(data, StandardCharsets.UTF_8));
+                p.addProperty(name, new String(data, UTF_8));
             }
-            i = end + 2;
         }
     }
 
     private static String attr(String head, String key) {
-        Matcher m = Pattern.compile("(?i)" + key + "=\"([^\"]*)\"").matcher(head);
-        return m.find() ? m.group(1) : null;
+        Matcher m = Pattern.compile("(?i)" + key + "\"?([^\"\\r\\n;]*)").matcher(head);
+        return m.find() ? m.group(1).trim() : null;
     }
 
     // ---- parameters
@@ -125,26 +119,22 @@ final class Req {
     /** The trimmed value, or null when absent, empty or the text "null" (the app sends that for no user). */
     String str(String k) {
         JsonElement e = p.get(k);
-        if (e == null || e.isJsonNull()) {
-            return null;
-        }
-        String v = e.isJsonPrimitive() ? e.getAsString() : e.isJsonArray() ? String.join(",", list(k)) : e.toString();
-        v = v.trim();
+        String v = e == null || e.isJsonNull() ? "" : e.isJsonArray() ? String.join(",", list(k))
+                : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
         return v.isEmpty() || v.equals("null") ? null : v;
     }
 
     String need(String k) {
-        String v = str(k);
-        check(v != null, "1001", "缺少参数 " + k);
-        return v;
+        check(str(k) != null, "1001", "缺少参数 " + k);
+        return str(k);
     }
 
     /** A JSON array or a comma-separated text as a list. */
     List<String> list(String k) {
-        List<String> out = new ArrayList<>();
         JsonElement e = p.get(k);
+        List<String> out = new ArrayList<>();
         if (e != null && e.isJsonArray()) {
-            e.getAsJsonArray().forEach(x -> out.add(x.isJsonNull() ? "" : x.getAsString().trim()));
+            e.getAsJsonArray().forEach(x -> out.add(x.isJsonPrimitive() ? x.getAsString() : ""));
         } else if (e != null && !e.isJsonNull()) {
             out.addAll(Arrays.asList(e.getAsString().split(",")));
         }
@@ -154,44 +144,29 @@ final class Req {
     }
 
     int num(String k, int def) {
-        String v = str(k);
-        try {
-            return v == null ? def : new BigDecimal(v).intValueExact();
-        } catch (ArithmeticException | NumberFormatException e) {
-            throw fail("1001", k + " 必须是整数");
-        }
+        check(str(k) == null || str(k).matches("-?\\d{1,9}"), "1001", k + " 必须是整数");
+        return str(k) == null ? def : Integer.parseInt(str(k));
     }
 
     long id(String k) {
-        try {
-            return Long.parseLong(need(k));
-        } catch (NumberFormatException e) {
-            throw fail("1001", k + " 格式错误");
-        }
+        check(need(k).matches("\\d{1,18}"), "1001", k + " 格式错误");
+        return Long.parseLong(str(k));
     }
 
-    /** A non-negative amount of money. */
+    /** A non-negative amount of money with at most two decimals. */
     double money(String k) {
-        try {
-            double v = new BigDecimal(need(k)).doubleValue();
-            if (v >= 0) {
-                return v;
-            }
-        } catch (NumberFormatException ignored) {
-            // reported below
-        }
-        throw fail("1001", k + " 金额格式错误");
+        check(need(k).matches("\\d{1,9}(\\.\\d{1,2})?"), "1001", k + " 金额格式错误");
+        return Double.parseDouble(str(k));
     }
 
     // ---- who is asking
 
     /**
      * The user the token header names, or the 403 reply that sends the app to login. A user id the
-     * request claims under one of the given keys must be that user's.
+     * request names under one of the claim keys must be that user's.
      */
     Store.User user(String... claimKeys) {
-        String token = headers.getFirst("token");
-        Store.User u = token == null ? null : s.userByToken(token);
+        Store.User u = s.userByToken(Objects.toString(headers.getFirst("token"), ""));
         check(u != null, "403", "登录已失效，请重新登录");
         for (String k : claimKeys) {
             check(str(k) == null || str(k).equals(String.valueOf(u.id)), "1004", "无权以其他用户身份操作");
@@ -211,15 +186,12 @@ final class Req {
         return u;
     }
 
-    /** An address of the given user (or of one of the other allowed owners). */
+    /** The address named by the key, which must belong to one of the owners. */
     JsonObject address(String key, long... owners) {
         JsonObject a = s.addresses.get(id(key));
         check(a != null, "1002", "地址不存在");
-        for (long owner : owners) {
-            if (String.valueOf(owner).equals(Store.str(a, "userId"))) {
-                return a;
-            }
-        }
-        throw fail("1004", "无权使用该地址");
+        String owner = Store.str(a, "userId");
+        check(Arrays.stream(owners).anyMatch(o -> String.valueOf(o).equals(owner)), "1004", "无权使用该地址");
+        return a;
     }
 }

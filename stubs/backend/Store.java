@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (plus the WeChat and AMap web APIs), written for tests and the
- * start command. This file holds the in-memory state and the helpers the route files share.
+ * start command: the in-memory state and the helpers the route files share.
  */
 package backend;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Predicate;
 
 /** Everything one server instance remembers. Callers lock the instance while they use it. */
 final class Store {
@@ -71,7 +72,8 @@ final class Store {
     private JsonArray tiers(String type, double[][] rows) {
         JsonArray a = new JsonArray();
         for (double[] t : rows) {
-            a.add(obj("id", String.valueOf(next()), "type", type, "distance", (int) t[0], "basePrice", t[1], "unitPrice", t[2]));
+            a.add(obj("id", String.valueOf(next()), "type", type, "distance", (int) t[0], "basePrice", t[1],
+                    "unitPrice", t[2]));
         }
         return a;
     }
@@ -166,6 +168,15 @@ final class Store {
         own.forEach(a -> a.addProperty("defaultFlag", chosen.equals(str(a, "id")) ? "1" : "0"));
     }
 
+    /** The request's fields as a new record owned by the user, with its own id. */
+    JsonObject record(Req r, long userId) {
+        JsonObject a = r.p.deepCopy();
+        a.addProperty("id", String.valueOf(next()));
+        a.addProperty("userId", String.valueOf(userId));
+        a.addProperty("createTime", now());
+        return a;
+    }
+
     FileItem addFile(String name, String type, byte[] bytes, long userId) {
         FileItem f = new FileItem(String.valueOf(next()), name, type, bytes, userId);
         files.put(f.id(), f);
@@ -182,6 +193,11 @@ final class Store {
         o.createTime = o.updateTime = now();
         o.code = o.createTime.replaceAll("\\D", "") + o.id;
         return o;
+    }
+
+    /** The orders that pass the filter, newest first. */
+    List<Order> find(Predicate<Order> filter) {
+        return orders.values().stream().filter(filter).sorted(Comparator.comparingLong((Order o) -> -o.id)).toList();
     }
 
     Order order(long id) {
@@ -201,20 +217,22 @@ final class Store {
     /** The order as the app's list models read it; riderPos, when given, sets the distance of open offers. */
     JsonObject view(Order o, String riderPos) {
         User owner = users.get(o.userId), rider = o.riderId == null ? null : users.get(o.riderId);
-        double d = riderPos == null || !"0".equals(o.status) ? -1 : meters(riderPos, pos(o.pickUp != null ? o.pickUp : o.address));
+        JsonObject target = o.pickUp != null ? o.pickUp : o.address;
+        double d = riderPos == null || !"0".equals(o.status) ? -1 : meters(riderPos, pos(target));
         String distance = d >= 0 ? String.valueOf(Math.round(d)) : o.distance == null ? null : o.distance.toString();
         String id = String.valueOf(o.id);
         JsonObject v = obj("orderId", id, "id", id, "code", o.code, "status", o.status, "orderType", o.kind,
                 "type", o.type, "content", o.content, "remark", o.remark, "userId", String.valueOf(o.userId),
                 "phone", owner == null ? null : owner.phone, "localPath", o.localPath, "pickUpTime", o.pickUpTime,
                 "createTime", o.createTime, "updateTime", o.updateTime, "distance", distance,
-                "runFee", money(o.runFee), "goodsCountAmount", money(goodsAmount(o)), "collectionFee", money(o.collectionFee),
-                "totalFee", money(total(o)), "collectionFeeFlag", o.collectionFeeFlag, "payStatus", o.paid ? "1" : "0",
+                "runFee", money(o.runFee), "goodsCountAmount", money(goodsAmount(o)),
+                "collectionFee", money(o.collectionFee), "totalFee", money(total(o)),
+                "collectionFeeFlag", o.collectionFeeFlag, "payStatus", o.paid ? "1" : "0",
                 "payType", o.payType, "evaluated", o.evaluation != null,
                 "addressVO", o.address, "receivingAddress", o.address, "pickUpAddress", o.pickUp);
         if (rider != null) {
-            v.add("leggerVO", obj("userId", String.valueOf(rider.id), "phone", rider.phone, "jobNumber", rider.jobNumber,
-                    "nickName", rider.nickName));
+            v.add("leggerVO", obj("userId", String.valueOf(rider.id), "phone", rider.phone,
+                    "jobNumber", rider.jobNumber, "nickName", rider.nickName));
         }
         JsonArray goods = new JsonArray();
         o.goods.forEach(goods::add);
@@ -315,6 +333,7 @@ final class Store {
         int size = Math.max(1, Math.min(pageSize, 100)), num = Math.max(1, pageNum), total = rows.size();
         JsonArray data = new JsonArray();
         rows.stream().skip((long) (num - 1) * size).limit(size).forEach(data::add);
-        return obj("data", data, "pageNum", num, "pageSize", size, "total", total, "totalPage", (total + size - 1) / size);
+        return obj("data", data, "pageNum", num, "pageSize", size, "total", total,
+                "totalPage", (total + size - 1) / size);
     }
 }

@@ -46,7 +46,7 @@ class AuthorizationInterceptor : Interceptor {
                 // session and notifies listeners on the "403" channel.
                 if (baseModel.code == "403") {
                     UserCache.logout()
-                    LiveEventBus.get("403").post(true)
+                    LiveEventBus.get<Boolean>("403").post(true)
                     // Toasts need the main thread, and intercept runs on whichever thread made the
                     // call.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -55,7 +55,7 @@ class AuthorizationInterceptor : Interceptor {
                 }
                 // The data field is forwarded to listeners on the "9001" channel.
                 if (baseModel.code == "9001") {
-                    LiveEventBus.get("9001").post(baseModel.data)
+                    LiveEventBus.get<String>("9001").post(baseModel.data)
                 }
             }
         }

@@ -6,8 +6,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-private const val weixinBaseUrl = "https://api.weixin.qq.com/"
-private val BASE_URL = "https://api.backend.example/"
+private val weixinBaseUrl = System.getProperty("rainbow.wechat.url", "https://api.weixin.qq.com/")
+private val BASE_URL = System.getProperty("rainbow.backend.url", "https://api.backend.example/")
 /**
  * Connect, write and read are each bounded separately by this value.
  */

@@ -35,7 +35,7 @@ class WechatNetWork {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(System.getProperty("rainbow.wechat.url", "https://api.weixin.qq.com/"))
                 .build()
         }
     }

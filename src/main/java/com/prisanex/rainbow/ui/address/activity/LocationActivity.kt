@@ -219,7 +219,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 .add("page", page.toString()) //页数
                 .build()
             url =
-                "https://restapi.amap.com/v3/place/around?key=YOUR_AMAP_KEY"
+                System.getProperty("rainbow.amap.url", "https://restapi.amap.com/") + "v3/place/around?key=YOUR_AMAP_KEY"
         } else {
             if (keywords.startsWith(city)) {
             } else {
@@ -234,7 +234,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 .add("extensions", "all")
                 .add("page", page.toString()) //页数
                 .build()
-            url = "https://restapi.amap.com/v3/place/text?key=YOUR_AMAP_KEY"
+            url = System.getProperty("rainbow.amap.url", "https://restapi.amap.com/") + "v3/place/text?key=YOUR_AMAP_KEY"
         }
         val okHttpClient = OkHttpClient()
         val request = Request.Builder()
