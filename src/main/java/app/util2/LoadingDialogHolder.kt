@@ -8,18 +8,19 @@ import com.prisanex.rainbow.ui.dialog.LoadingDialog
 object LoadingDialogHolder{
 
     private var loadingPopup: BasePopupView? = null
+    private var owner: Activity? = null
 
     /**
-     * Holds one popup for the whole process. It is built with the first activity passed in, and
-     * later callers get that same instance regardless of their activity.
+     * Holds one popup for the current activity; another activity gets a popup of its own.
      */
     fun getLoadingPopup(activity: Activity): BasePopupView {
         synchronized(this) {
-            if (loadingPopup == null) {
+            if (loadingPopup == null || owner !== activity) {
                 synchronized(this) {
-                    if (loadingPopup == null) {
+                    if (loadingPopup == null || owner !== activity) {
+                        owner = activity
                         loadingPopup = XPopup.Builder(activity)
-                            .L(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(
                                 LoadingDialog(
                                     activity

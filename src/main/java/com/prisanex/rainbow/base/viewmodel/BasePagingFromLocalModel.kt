@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.asPagingSourceFactory
 
 import io.objectbox.android.ObjectBoxDataSource
 import io.objectbox.query.Query

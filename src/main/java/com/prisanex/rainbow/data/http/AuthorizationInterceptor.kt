@@ -2,7 +2,6 @@ package com.prisanex.rainbow.data.http
 
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.prisanex.rainbow.App
 import com.prisanex.rainbow.base.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

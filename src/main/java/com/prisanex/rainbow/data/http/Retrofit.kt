@@ -32,6 +32,7 @@ private val okHttpClient = OkHttpClient.Builder()
     .build()
 
 // Retrofit实例
+@JvmField
 internal val retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .client(okHttpClient)

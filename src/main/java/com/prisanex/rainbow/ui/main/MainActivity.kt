@@ -124,7 +124,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                                 clearCatchOptions
                             )
                         }
-                        LiveEventBus.get("REFRESH_LIST").post(true)
+                        LiveEventBus.get<Boolean>("REFRESH_LIST").post(true)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
 
     private fun showVersionTooLowDialog(url: String?) {
         url?.let { url2 ->
-            XPopup.Builder(this).K(false).L(false).asConfirm(
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm(
                 "提示",
                 "应用版本过低，请更新版本~！",
                 {
@@ -167,9 +167,9 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                 },
             ).run {
                 // The block runs only when the status is neither Show nor Showing.
-                if (this.f != PopupStatus.Show && this.f != PopupStatus.Showing) {
-                    K = true
-                    K()
+                if (this.popupStatus != PopupStatus.Show && this.popupStatus != PopupStatus.Showing) {
+                    isHideCancel = true
+                    show()
                 }
 
             }
