@@ -17,10 +17,9 @@ class WechatNetWork {
 
         // 延迟初始化OkHttp客户端
         private val okHttpClient by lazy {
-            // This is built on first use only. The auth interceptor adds the app's headers and
-            // token to these requests as well.
+            // This is built on first use only, without the app's auth interceptor: the app's token
+            // is not sent to WeChat.
             OkHttpClient.Builder()
-                .addInterceptor(AuthorizationInterceptor())
                 .retryOnConnectionFailure(true)
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
@@ -35,7 +34,7 @@ class WechatNetWork {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(System.getProperty("rainbow.wechat.url", "https://api.weixin.qq.com/"))
                 .build()
         }
     }

@@ -69,7 +69,7 @@ public final class UserModelCursor extends Cursor<UserModel> {
         int __id9 = userType != null ? __ID_userType : 0;
         // A null id goes out as 0. The id the store returns is written back into the entity, so
         // put changes its argument.
-        long __assignedId = collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE, __id9, userType, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+        long __assignedId = collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE, __id9, userType, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
         entity.setId(__assignedId);
         return __assignedId;
     }

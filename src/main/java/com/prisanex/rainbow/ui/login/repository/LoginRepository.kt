@@ -23,21 +23,21 @@ class LoginRepository(
     // Only one user is stored: remove the previous one before inserting
     override suspend fun save(userModel: UserModel) {
         clear()
-        userDao.G(userModel)
+        userDao.put(userModel)
     }
 
     /**
      * Unlike save, this does not call clear() first.
      */
     override suspend fun update(userModel: UserModel) {
-        userDao.T(userModel)
+        userDao.put(userModel)
     }
 
     /**
      * save calls this before every write, so changing it also changes what save keeps.
      */
     override suspend fun clear() {
-        userDao.U()
+        userDao.removeAll()
     }
 
     /**

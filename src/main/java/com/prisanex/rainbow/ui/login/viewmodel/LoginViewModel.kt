@@ -21,7 +21,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
                 // SuccessEvent is posted before the insert. RetryEvent follows only if the insert
                 // finishes without throwing; otherwise MessageEvent2 is posted instead.
                 state.postValue(SuccessEvent)
-                loginRepository.insertUser(userModel)
+                loginRepository.save(userModel)
                 state.postValue(RetryEvent)
             } catch (e: Exception) {
                 state.postValue(MessageEvent2(e.message))
@@ -39,7 +39,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
                 state.value = SuccessEvent
                 // The response is emitted before its code is checked, so observers also receive
                 // failed responses. latestValue then holds this emitted value.
-                emit(loginRepository.login(vo))
+                emit(loginRepository.pwdLogin(vo))
                 // "0000" marks a successful response
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
@@ -53,8 +53,8 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
         }
     }
 
-    fun weChatGetUser(map: Map<String, String>): LiveData<WeChatLoginVo> = emitWeChatLogin {
-        loginRepository.weChatGetUser(map)
+    fun weChatGetUser(map: Map<String, String>): LiveData<WeChatLoginVo> = emitWeChat {
+        loginRepository.getUserInfo(map)
     }
 
     fun weChatLogin(vo: WeChatLoginVo): LiveData<BaseModel<UserModel>> {

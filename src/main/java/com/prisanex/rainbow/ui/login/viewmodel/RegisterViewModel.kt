@@ -25,11 +25,10 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     private var countDownJob: Job? = null
 
 
-    fun startCountDown(handler: SafeHandler, what: Int) {
+    fun startCountdown(handler: SafeHandler, what: Int) {
+        countDownSeconds = 60
         countDownJob = viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
-                // The counter is never reset, so a later call resumes from the last value and ends
-                // at once if it already went below 0.
                 if (countDownSeconds < 0) break  // 结束条件
                 val message: Message = Message().apply {
                     this.what = what
@@ -47,7 +46,7 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     /**
      * 停止倒计时
      */
-    fun stopCountDown() {
+    fun cancelCountdown() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 state.postValue(SuccessEvent)
@@ -62,11 +61,11 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     }
 
     //忘记密码
-    fun forgetPwd(vo: UserRegisterVo) = liveData {
+    fun resetPassword(vo: UserRegisterVo) = liveData {
         try {
             // The liveData block runs on the main thread, so the state is set directly here.
             state.value = SuccessEvent
-            emit(loginRepository.forgetPwd(vo))
+            emit(loginRepository.forgetPassword(vo))
             // latestValue is the response just emitted; only code "0000" counts as success.
             if (latestValue?.code == "0000") {
                 state.value = RetryEvent
@@ -79,10 +78,10 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     }
 
     //发送验证码
-    fun getSmsCode(vo: SendSmsVo) = liveData {
+    fun sendSms(vo: SendSmsVo) = liveData {
         try {
             state.value = SuccessEvent
-            emit(loginRepository.getSmsCode(vo))
+            emit(loginRepository.sendSmsCode(vo))
             if (latestValue?.code == "0000") {
                 state.value = RetryEvent
             } else {
@@ -96,7 +95,7 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     fun register(vo: UserRegisterVo) = liveData {
         try {
             state.value = SuccessEvent
-            emit(loginRepository.register(vo))
+            emit(loginRepository.userRegister(vo))
             if (latestValue?.code == "0000") {
                 state.value = RetryEvent
             } else {

@@ -27,8 +27,9 @@ class SettingViewModel(val homeRepository: HomeRepository): BaseViewModel() {
     val cacheModel = MutableLiveData<CacheModel>()
 
     init {
-        // Starts with a value so the null-safe updates in clearCache have an object to change.
-        cacheModel.value = CacheModel()
+        // Starts with the current size so the first observed value shows it, and gives the
+        // null-safe updates in clearCache an object to change.
+        cacheModel.value = CacheModel(cacheString = CacheUtils.getFormattedCacheSize())
     }
 
     fun clearCache() {
@@ -48,7 +49,7 @@ class SettingViewModel(val homeRepository: HomeRepository): BaseViewModel() {
             }
             cacheModel.value?.progressVisibility = View.GONE
             cacheModel.value?.cacheStringVisibility = View.VISIBLE
-            cacheModel.value?.clear = true
+            cacheModel.value?.isClear = true
             cacheModel.postValue(cacheModel.value)
         }
     }

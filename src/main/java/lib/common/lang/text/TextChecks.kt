@@ -1,0 +1,5 @@
+package lib.common.lang.text
+
+object TextChecks {
+    fun isEmpty(s: CharSequence?) = s.isNullOrEmpty()
+}
