@@ -23,6 +23,9 @@ public class CacheUtils {
      */
     private static final long CACHE_SIZE_LIMIT = 1024 * 1024 * 100;
 
+    /** filesDir/objectbox holds the ObjectBox store (BoxStoreHolder): data, neither counted nor deleted as cache. */
+    private static final String STORE_DIR = "objectbox";
+
     /**
      * The limit is 100 MB, or 104,857,600 bytes, and a size exactly at the limit is not over it.
      * Only the files and cache dirs are counted, not the external cache.
@@ -61,9 +64,9 @@ public class CacheUtils {
      * 递归删除文件，一般是Cache的主要目录
      */
     public static void deleteRecursively(File root) {
-        // A null path, or one that is neither a file nor a directory, is ignored. Failed deletes
-        // are not reported.
-        if (root == null) {
+        // A null path, the store directory, or one that is neither a file nor a directory, is
+        // ignored. Failed deletes are not reported.
+        if (root == null || root.getName().equals(STORE_DIR)) {
             return;
         }
 
@@ -122,7 +125,7 @@ public class CacheUtils {
         for (File tempFile : fileList) {
             if (tempFile.isFile()) {
                 size += tempFile.length();
-            } else if (tempFile.isDirectory()) {
+            } else if (tempFile.isDirectory() && !tempFile.getName().equals(STORE_DIR)) {
                 // A directory entry adds its own length as well as its contents.
                 size += tempFile.length();
                 size += getFolderSize(tempFile);

@@ -63,17 +63,14 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   @NonNull
   public final View statusBar;
 
-  /**
-   * Assigning these public fields directly bypasses the setters, so no rebind is requested.
-   */
   @Bindable
-  public String hint;
+  protected String hint;
 
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public String subtitle;
+  protected String subtitle;
 
   /**
    * Arguments are matched by position. The dividers go in order divider1 to divider4, with

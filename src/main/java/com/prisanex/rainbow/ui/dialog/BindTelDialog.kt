@@ -110,8 +110,6 @@ class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
     }
     private var liveData1: LiveData<BaseModel<String>>? = null
 
-    override fun Q() {}
-
     /**
      * 发送验证码
      */
@@ -184,7 +182,7 @@ class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
                 // The cache is rewritten with the new phone before the callback fires, so the
                 // caller reads the updated model.
                 val userModel = UserCache.loadUserModel()
-                userModel?.setPhone(findViewById<ContainsEmojiEditText>(R.id.et_tel).text.toString())
+                userModel?.phone = findViewById<ContainsEmojiEditText>(R.id.et_tel).text.toString()
 
                 val userJson: String = Gson().toJson(userModel)
 
@@ -201,7 +199,8 @@ class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
 
     // 启动一个协程来进行倒计时更新
     private fun startCountDown(handler: SafeHandler, msgCode: Int) {
-        countdownJob = CoroutineScope(Dispatchers.c()).launch {
+        countdown = 60
+        countdownJob = CoroutineScope(Dispatchers.IO).launch {
             // Sends countdown values from 60 down to 0 inclusive, one per second. That makes 61
             // messages, and the last one (0) resets the label.
             while (isActive && countdown >= 0) {
@@ -224,7 +223,7 @@ class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
         super.onDismiss()
         // cancelAndJoin suspends, so it runs in its own coroutine and dismissal does not wait for
         // it.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             countdownJob?.cancelAndJoin()
             countdownJob = null
         }

@@ -31,7 +31,7 @@ import app.util.Success
 import app.util.ToastUtils
 import app.util2.ViewClickListener
 import app.core.common.util.isPhoneNumber
-import app.core.common.util.setOnSingleClick
+import app.util2.setOnSingleClick
 import lib.common.lang.text.TextChecks
 import lib.common.store.AccountStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -132,7 +132,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
      * 执行微信登录
      */
     private fun requestWeChatLogin(access_token: String, openid: String) {
-        val map = ArrayMap<String, String?>()
+        val map = ArrayMap<String, String>()
         map["access_token"] = access_token
         map["openid"] = openid
         loginViewModel.weChatGetUser(map).observe(this) {
@@ -236,7 +236,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
         // Only the phone format is checked here. The password is sent as typed, even when empty.
         val result = if (tel.isPhoneNumber()) {
             val pwd = dataBind.etPwd.text.toString()
-            val logumin = PWDLoginVo(tel = tel, pwd = pwd)
+            val logumin = PWDLoginVo(phone = tel, password = pwd)
             loginViewModel.login(logumin).observe(this) {
                 // As with WeChat login, only "0000" stores the user and navigates to main.
                 if (it.code == "0000") {

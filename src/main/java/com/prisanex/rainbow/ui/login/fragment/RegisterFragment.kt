@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util2.ViewClickListener
-import app.core.common.ext.clickWithThrottle
+import app.util2.setOnSingleClick as clickWithThrottle
 import app.core.common.ext.isPassword
 import app.core.common.ext.isPhoneNumber
 import app.handler.SafeHandler

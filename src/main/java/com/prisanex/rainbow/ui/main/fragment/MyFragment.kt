@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import app.config.UserCache
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.base.core.util.loadImageWithTransition
-import app.base.core.util.setOnThrottleClickListener
+import app.util2.loadImageWithTransition
+import app.util2.setOnSingleClick as setOnThrottleClickListener
 import cn.jpush.im.android.api.JMessageClient
 import cn.jpush.im.android.api.event.MessageEvent
 import com.prisanex.rainbow.R
@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListener  {
 
     private val homeViewModel: HomeViewModel by viewModel()
+    private val binding get() = dataBind
 
     /**
      * Lazy because it reads binding, so it must not be touched before the binding exists. List
@@ -60,9 +61,9 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
 
     }
 
-    override fun initView() {
+    override fun loadData() {
         lifecycleScope.launch {
-            // Images start 500 ms after initView, then one every 20 ms in list order. With ten
+            // Images start 500 ms after loadData, then one every 20 ms in list order. With ten
             // items the last one starts about 700 ms in.
             delay(500)
             launch {
@@ -71,7 +72,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
                     .flowOn(Dispatchers.Main)
                     .onEach { delay(20) }
                     .collect {
-                        requireActivity().loadImageWithTransition(it.first, it.second)
+                        loadImageWithTransition(requireActivity(), it.first, it.second)
                     }
                 // Registration waits until every image has been loaded. If lifecycleScope is
                 // cancelled first, the receiver is never registered.
@@ -81,12 +82,12 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
 
         binding.run {
 
-            userRider.setOnThrottleClickListener(this@MyFragment)
-            userMerchant.setOnThrottleClickListener(this@MyFragment)
-            ctAddress.setOnThrottleClickListener(this@MyFragment)
-            ctApply.setOnThrottleClickListener(this@MyFragment)
-            ctSetting.setOnThrottleClickListener(this@MyFragment)
-            ctFeedback.setOnThrottleClickListener(this@MyFragment)
+            layoutUserRider.setOnThrottleClickListener(this@MyFragment)
+            layoutUserMerchant.setOnThrottleClickListener(this@MyFragment)
+            layoutAddress.setOnThrottleClickListener(this@MyFragment)
+            layoutApply.setOnThrottleClickListener(this@MyFragment)
+            layoutSetting.setOnThrottleClickListener(this@MyFragment)
+            layoutFeedback.setOnThrottleClickListener(this@MyFragment)
 
             user = UserCache.loadUserModel()
 
@@ -94,8 +95,8 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
             // entry. A null user or any other type leaves all three visible.
             when (UserCache.loadUserModel()?.userType) {
                 "1" -> cardOther.visibility = View.GONE
-                "2" -> userRider.visibility = View.GONE
-                "3" -> userMerchant.visibility = View.GONE
+                "2" -> layoutUserRider.visibility = View.GONE
+                "3" -> layoutUserMerchant.visibility = View.GONE
             }
         }
     }
@@ -108,7 +109,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the delayed registerEventReceiver in initView.
+        // Pairs with the delayed registerEventReceiver in loadData.
         JMessageClient.unRegisterEventReceiver(this)
     }
 
@@ -116,16 +117,16 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
         // Ids not listed here return without navigating.
         val directions: NavDirections = when (v.id) {
             R.id.ct_address -> {
-                MainFragmentDirections.actionFragmentMainToFragmentAddressManagement()
+                MainFragmentDirections.toFragmentAddressManagement()
             }
             R.id.ct_apply -> {
-                MainFragmentDirections.actionFragmentMainToFragmentApplyMerchant()
+                MainFragmentDirections.toFragmentApplyMerchant()
             }
             R.id.ct_feedback -> {
-                MainFragmentDirections.actionFragmentMainToFragmentSuggest()
+                MainFragmentDirections.toFragmentSuggest()
             }
             R.id.ct_setting -> {
-                MainFragmentDirections.actionFragmentMainToFragmentSetting()
+                MainFragmentDirections.toFragmentSetting()
             }
             R.id.user_merchant -> {
                 // Only userType "2" may open the merchant page. Any other type, including no user,
@@ -134,7 +135,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
                     ToastUtils.showErrorRes(R.string.merchantError)
                     return
                 }
-                MainFragmentDirections.actionFragmentMainToFragmentMerchant()
+                MainFragmentDirections.toFragmentMerchant()
             }
             R.id.user_rider -> {
                 // Only userType "3" may open the rider page. Everyone else gets an error toast and
@@ -143,7 +144,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
                     ToastUtils.showErrorRes(R.string.riderError)
                     return
                 }
-                MainFragmentDirections.actionFragmentMainToFragmentRier()
+                MainFragmentDirections.toFragmentRier()
             }
             else -> return
         }

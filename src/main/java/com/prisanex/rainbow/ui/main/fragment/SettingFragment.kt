@@ -9,15 +9,16 @@ import app.util.Empty
 import app.util.Success
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.common.core.util2.setOnSingleClick
+import app.util2.setOnSingleClick
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentSettingBinding
-import com.prisanex.rainbow.ui.main.getClearCatchOptions
+import com.prisanex.rainbow.ui.main.clearCatchOptions
 import com.prisanex.rainbow.ui.main.model.CacheModel
 import com.prisanex.rainbow.ui.main.viewmodel.SettingViewModel
-import j.a.m.m_2
+import com.lxj.xpopup.XPopup
+import lib.common.store.AccountStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewClickListener {
@@ -58,19 +59,19 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
     private fun logout() {
         UserCache.logout()
         val action = SettingFragmentDirections.fragmentSettingToFragmentLogin()
-        findNavController().navigate(action, getClearCatchOptions())
+        findNavController().navigate(action, clearCatchOptions)
     }
 
     private fun unregisterAccount(){
         // The phone is read before UserCache.logout(); it is null when no user model is cached and
         // is passed on unchanged.
         val mobile = UserCache.loadUserModel()?.phone
-        m_2.M(mobile)
+        AccountStore.setCancelledAccount(mobile)
         UserCache.logout()
         // Same navigation as logout(), so both paths end on the login screen with the same nav
         // options.
         val action = SettingFragmentDirections.fragmentSettingToFragmentLogin()
-        findNavController().navigate(action, getClearCatchOptions())
+        findNavController().navigate(action, clearCatchOptions)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_setting
@@ -106,35 +107,35 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
     override fun onViewClick(v: View) {
         when (v.id) {
             R.id.unregister -> {
-                e.t.b.c_2.b_2(context)
-                    .o(
+                XPopup.Builder(context)
+                    .asConfirm(
                         null,
                         "确定注销账号吗?",
-                        e.t.b.f.c_2 {
+                        {
                             // unregisterAccount() runs only from this callback, not directly on
                             // the click.
                             unregisterAccount()
                         })
-                    .K()
+                    .show()
             }
             R.id.clearcach_layout -> {
                 // A clear is requested only when the size text is non-empty; an empty text instead
                 // shows "暂无缓存". Both checks read the text at click time.
-                if (mDataBind.clearcachText.text.isNotEmpty()) {
+                if (dataBind.clearcachText.text.isNotEmpty()) {
                     settingViewModel.clearCache()
                     Success(Unit)
                 } else Empty
-                if (mDataBind.clearcachText.text.isEmpty()) {
+                if (dataBind.clearcachText.text.isEmpty()) {
                     ToastUtils.showSuccess("暂无缓存")
                     Success(Unit)
                 } else Empty
             }
             R.id.bt_logout -> {
-                e.t.b.c_2.b_2(context)
-                    .o(null, "确定退出登录吗?", e.t.b.f.c_2 {
+                XPopup.Builder(context)
+                    .asConfirm(null, "确定退出登录吗?", {
                         logout()
                     })
-                    .K()
+                    .show()
             }
             R.id.xieyi_layout -> {
               findNavController().navigate(SettingFragmentDirections.fragmentSettingToFragmentWeb("用户协议","https://app.example/proto/bearerprotocol.html"))
@@ -146,7 +147,7 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
     }
 
     override fun loadData() {
-        val db = mDataBind
+        val db = dataBind
         db.clearcachLayout.setOnSingleClick(this)
         db.xieyiLayout.setOnSingleClick(this)
         db.xieyiLayout1.setOnSingleClick(this)

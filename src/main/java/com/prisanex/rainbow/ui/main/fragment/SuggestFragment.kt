@@ -48,7 +48,7 @@ class SuggestFragment : BaseDataBindVMFragment<FragmentSuggestBinding>() {
         } else Empty
     }
 
-    private fun onSuggestResult(db: FragmentSuggestBinding, model: BaseModel) {
+    private fun onSuggestResult(db: FragmentSuggestBinding, model: BaseModel<String>) {
         // Only code "0000" shows the toast and empties the field; other codes leave the text in
         // place.
         if (model.code == "0000") {
@@ -63,7 +63,7 @@ class SuggestFragment : BaseDataBindVMFragment<FragmentSuggestBinding>() {
     }
 
     override fun loadData() {
-        val db = mDataBind
+        val db = dataBind
 
         db.titleBar.setOnTitlebarClickListener { v: View, i: Int ->
             onTitleBarBack(

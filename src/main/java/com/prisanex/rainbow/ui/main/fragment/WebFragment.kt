@@ -32,7 +32,7 @@ class WebFragment : BaseDataBindVMFragment<FragmentWebBinding>() {
     }
 
     override fun loadData() {
-        val db = mDataBind
+        val db = dataBind
         db.titleBar.setOnTitlebarClickListener { v: View, i: Int ->
             onTitleBarBack(
                 v,
