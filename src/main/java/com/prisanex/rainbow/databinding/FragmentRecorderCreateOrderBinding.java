@@ -24,7 +24,7 @@ import com.prisanex.rainbow.widget.SpeakPressButton;
  */
 public abstract class FragmentRecorderCreateOrderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btSubmit;
 
   @NonNull
   public final CardView headCard;
@@ -33,7 +33,7 @@ public abstract class FragmentRecorderCreateOrderBinding extends ViewDataBinding
   public final CardView speakCard;
 
   @NonNull
-  public final AppCompatImageView deleteIcon;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
   public final AppCompatImageView headIcon;
@@ -42,16 +42,16 @@ public abstract class FragmentRecorderCreateOrderBinding extends ViewDataBinding
   public final Group voiceGroup;
 
   @NonNull
-  public final CardView voiceCard;
+  public final CardView cdVoice;
 
   @NonNull
-  public final SpeakPressButton speakButton;
+  public final SpeakPressButton speakBtn;
 
   @NonNull
-  public final SpeakAttentionView attentionView;
+  public final SpeakAttentionView svAttention;
 
   @NonNull
-  public final View speakView;
+  public final View viewSpeak;
 
   /**
    * Arguments are matched by position. Callers must pass the three CardViews as head, speak,
@@ -63,16 +63,16 @@ public abstract class FragmentRecorderCreateOrderBinding extends ViewDataBinding
       AppCompatImageView headIcon, SpeakPressButton speakButton, SpeakAttentionView attentionView,
       View speakView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.btSubmit = submitButton;
     this.headCard = headCard;
     this.speakCard = speakCard;
-    this.voiceCard = voiceCard;
+    this.cdVoice = voiceCard;
     this.voiceGroup = voiceGroup;
-    this.deleteIcon = deleteIcon;
+    this.ivDelete = deleteIcon;
     this.headIcon = headIcon;
-    this.speakButton = speakButton;
-    this.attentionView = attentionView;
-    this.speakView = speakView;
+    this.speakBtn = speakButton;
+    this.svAttention = attentionView;
+    this.viewSpeak = speakView;
   }
 
   @NonNull

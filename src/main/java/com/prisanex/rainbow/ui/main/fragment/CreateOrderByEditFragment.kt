@@ -17,7 +17,7 @@ import app.util.Empty
 import app.util.Outcome
 import app.util.Success
 import app.util.ToastUtils
-import app.util2.ClickThrottle
+import app.util2.setOnSingleClick
 import app.util2.ViewClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,10 +37,10 @@ class CreateOrderByEditFragment : BaseDataBindVMFragment<FragmentEditCreateOrder
     override fun getStatusBarId(): Int? = null
 
     override fun loadData() {
-        ClickThrottle.setOnSingleClick(dataBind.submitButton, this)
+        dataBind.submitButton.setOnSingleClick(this)
     }
 
-    override fun onSingleClick(v: View) {
+    override fun onViewClick(v: View) {
         if (v.id == R.id.bt_submit) {
             // Only userType "1" may submit. A missing user model also fails this check.
             if ("1" != UserCache.loadUserModel()?.userType) {
@@ -86,8 +86,8 @@ class CreateOrderByEditFragment : BaseDataBindVMFragment<FragmentEditCreateOrder
             val userId = UserCache.loadUserModel()?.id.toString()
             val phone = UserCache.loadUserModel()?.phone.toString()
             val address = AddressModel(
-                mobile = phone,
-                defaultType = "1",
+                contactsPhone = phone,
+                defaultFlag = "1",
                 userId = userId
             )
             homeViewModel.addAddress(address)

@@ -5,7 +5,7 @@ import app.config.UserCache
 import app.handler.SafeHandler
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.view.click
+import app.util2.setOnSingleClick as click
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
@@ -20,7 +20,7 @@ import com.prisanex.rainbow.ui.main.model.UpdateFileModel
 import com.prisanex.rainbow.ui.main.requestbody.SubmitOrderVo
 import com.prisanex.rainbow.ui.main.viewmodel.HomeViewModel
 import com.prisanex.rainbow.widget.SpeakPressButton
-import e.t.b.c_2
+import com.lxj.xpopup.XPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import speak.touch.SpeakPressController
 import java.io.File
@@ -51,7 +51,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
     private val handler = SafeHandler { msg ->
         if (msg.what == MSG_RECORD_FINISHED) {
             dataBind.run {
-                speakBtn.state = SpeakPressButton.State.Type.NORMAL
+                speakBtn.state = SpeakPressButton.PressState.Normal
                 svAttention.isSelected = false
                 svAttention.visibility = View.GONE
             }
@@ -98,19 +98,19 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         }
     }
 
-    private fun onSubmitResult(baseModel: BaseModel) {
+    private fun onSubmitResult(baseModel: BaseModel<String>) {
         if (baseModel.code == "0000") {
             ToastUtils.showInfoRes(R.string.submit_success)
             homeViewModel.updateVoiceFile(null)
             dataBind.voiceGroup.visibility = View.GONE
             // A list refresh is posted on "REFRESH_LIST" only when the dialog callback receives
             // true.
-            c_2.b_2(requireActivity())
-                .s(InfoDialog(requireActivity()) {
+            XPopup.Builder(requireActivity())
+                .asCustom(InfoDialog(requireActivity()) {
                     if (it) {
                         LiveEventBus.get<Boolean>("REFRESH_LIST").post(true)
                     }
-                }).K()
+                }).show()
         }
     }
 
@@ -123,7 +123,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
             val phone = UserCache.loadUserModel()?.phone.toString()
             val addressModel = AddressModel(
                 defaultFlag = "1",
-                phone = phone.toString(),
+                contactsPhone = phone.toString(),
                 userId = model
             )
             homeViewModel.addAddress(addressModel).observe(this) {
@@ -134,7 +134,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         }
     }
 
-    private fun onAddressCreated(requestBody: SubmitOrderVo, baseModel: BaseModel) {
+    private fun onAddressCreated(requestBody: SubmitOrderVo, baseModel: BaseModel<String>) {
         if (baseModel.code == "0000") {
             // The new address id is read from the response data. On a non-"0000" code the order is
             // never submitted.
@@ -161,7 +161,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         }
     }
 
-    private fun onUploadResult(baseModel: BaseModel) {
+    private fun onUploadResult(baseModel: BaseModel<UpdateFileModel>) {
         if (baseModel.code == "0000") {
             // Only a "0000" response sets the voice file that submitting requires. On any other
             // code the playback group stays hidden.
@@ -185,19 +185,19 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
                     val voiceFileId = homeViewModel.currentVoiceFile()?.id
                     val userId = UserCache.loadUserModel()?.id.toString()
                     val subMitOrderVo = SubmitOrderVo(
-                        orderType = "2",
+                        type = "2",
                         userAddrId = userAddrId,
                         userId = userId,
-                        voiceFileId = voiceFileId.toString()
+                        volFileId = voiceFileId.toString()
                     )
 
                     // With no phone on file, the bind dialog is shown first. The submission then
                     // runs from its callback.
                     if (UserCache.loadUserModel()?.phone.isNullOrEmpty()) {
-                        c_2.b_2(requireActivity())
-                            .s(BindTelDialog(requireActivity()) {
+                        XPopup.Builder(requireActivity())
+                            .asCustom(BindTelDialog(requireActivity()) {
                                 checkAddressAndSubmit(subMitOrderVo)
-                            }).K()
+                            }).show()
                     } else {
                         checkAddressAndSubmit(subMitOrderVo)
                     }
@@ -209,7 +209,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
             R.id.cd_voice -> {
                 // The same view toggles between pausing and playing.
                 if (homeViewModel.audioPlayer().isPlaying()) {
-                    homeViewModel.audioPlayer().l0(false)
+                    homeViewModel.audioPlayer().playWhenReady = false
                 } else {
                     homeViewModel.playRecording()
                 }

@@ -33,6 +33,7 @@ import com.prisanex.rainbow.jpush.activity.MessageListActivity
 import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
 import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
 import com.prisanex.rainbow.ui.main.adapter.HomeBannerAdapter
+import com.prisanex.rainbow.ui.main.model.HomeBannerModel
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.main.requestbody.UpdateRiderLocationVo
 import com.prisanex.rainbow.ui.main.viewmodel.HomeViewModel
@@ -270,7 +271,7 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
     private fun initBanner() {
         val bannerAdapter = HomeBannerAdapter(viewModel.banners)
         // This needs the fragment's view to exist. A null view fails the non-null cast.
-        val banner: com.youth.banner.Banner<Any, HomeBannerAdapter> = view?.findViewById(R.id.banner) as com.youth.banner.Banner<Any, HomeBannerAdapter>
+        val banner: com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter> = view?.findViewById(R.id.banner) as com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter>
         // The observer lets the banner follow the fragment's lifecycle.
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
         banner.setIndicator(CircleIndicator(requireActivity()))
@@ -334,7 +335,7 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
         // Background location is switched on only when the whole app leaves the foreground, not
         // when another screen covers this one. onResume switches it off again.
         if((requireActivity().application as App).isInBackground()) {
-            viewModel.locationClient?.enableBackgroundLocation(2001, viewModel.locationOption(requireActivity()))
+            viewModel.locationClient?.enableBackgroundLocation(2001, viewModel.createForegroundNotification(requireActivity()))
         }
     }
 }

@@ -26,7 +26,7 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
     private val homeFragment by lazy { HomeFragment() }
     private val orderFragment by lazy { OrderFragment() }
     private val myFragment by lazy { MyFragment() }
-    override val statusBarId: Int? = null
+    override fun getStatusBarId(): Int? = null
     override fun initData() {
     }
 
@@ -63,9 +63,8 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
     }
 
     private fun beginFadeTransaction(): FragmentTransaction {
-        // Uses the activity's supportFragmentManager, so the tabs' lifecycles follow the activity
-        // rather than this fragment.
-        return requireActivity().supportFragmentManager.beginTransaction()
+        // Uses this fragment's childFragmentManager, so the tabs live and die with this fragment.
+        return childFragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
     }
 
@@ -129,9 +128,8 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
 
     override fun onPause() {
         super.onPause()
-        // The tabs belong to the activity's fragment manager, so pausing this fragment does not
-        // pause them; capping all three at STARTED does. The posted update in onResume lifts the
-        // selected tab back to RESUMED.
+        // Caps all three tabs at STARTED; the posted update in onResume lifts the selected tab back
+        // to RESUMED.
         beginFadeTransaction()
             .setMaxLifecycle(orderFragment, Lifecycle.State.STARTED)
             .setMaxLifecycle(myFragment, Lifecycle.State.STARTED)

@@ -24,7 +24,7 @@ public class MainFragmentDirections {
      * 进入地址管理
      */
     @NonNull
-    public static ActionFragmentMainToFragmentAddressManagement toFragmentAddressManagement() {
+    public static ActionFragmentMainToFragmentAddressManagement actionFragmentMainToFragmentAddressManagement() {
         return new ActionFragmentMainToFragmentAddressManagement();
     }
 
@@ -32,7 +32,7 @@ public class MainFragmentDirections {
      * 去往商家申请页面
      */
     @NonNull
-    public static NavDirections toFragmentApplyMerchant() {
+    public static NavDirections actionFragmentMainToFragmentApplyMerchant() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_apply_merchant);
     }
 
@@ -40,7 +40,7 @@ public class MainFragmentDirections {
      * 去往订单评价页面
      */
     @NonNull
-    public static ActionFragmentMainToFragmentEvaluate toFragmentEvaluate(
+    public static ActionFragmentMainToFragmentEvaluate actionFragmentMainToFragmentEvaluate(
             @NonNull String leggerId, @NonNull String orderId) {
         return new ActionFragmentMainToFragmentEvaluate(leggerId, orderId);
     }
@@ -49,12 +49,12 @@ public class MainFragmentDirections {
      * 去往登录页面
      */
     @NonNull
-    public static NavDirections toFragmentLogin() {
+    public static NavDirections actionFragmentMainToFragmentLogin() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_login);
     }
 
     @NonNull
-    public static NavDirections toFragmentMerchant() {
+    public static NavDirections actionFragmentMainToFragmentMerchant() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_merchant);
     }
 
@@ -63,13 +63,13 @@ public class MainFragmentDirections {
      * no range check.
      */
     @NonNull
-    public static ActionFragmentMainToFragmentPay toFragmentPay(int type,
+    public static ActionFragmentMainToFragmentPay actionFragmentMainToFragmentPay(int type,
                                                                 @NonNull String[] ids, float momey) {
         return new ActionFragmentMainToFragmentPay(type, ids, momey);
     }
 
     @NonNull
-    public static NavDirections toFragmentRier() {
+    public static NavDirections actionFragmentMainToFragmentRier() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_rier);
     }
 
@@ -77,12 +77,12 @@ public class MainFragmentDirections {
      * 去往设置页面
      */
     @NonNull
-    public static NavDirections toFragmentSetting() {
+    public static NavDirections actionFragmentMainToFragmentSetting() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_setting);
     }
 
     @NonNull
-    public static NavDirections toFragmentSuggest() {
+    public static NavDirections actionFragmentMainToFragmentSuggest() {
         return new ActionOnlyNavDirections(R.id.action_fragment_main_to_fragment_suggest);
     }
 
@@ -93,14 +93,13 @@ public class MainFragmentDirections {
         }
 
         /**
-         * Reads only what setNeedClose stored. Unlike getArguments, no false default applies here,
-         * so before setNeedClose is called the unboxing cast throws NullPointerException. equals,
+         * Reads what setNeedClose stored; false before it is called, as in getArguments. equals,
          * hashCode and toString all call this getter.
          */
         @SuppressWarnings("unchecked")
 
         public boolean isNeedClose() {
-            return (boolean) arguments.get("isNeedClose");
+            return arguments.containsKey("isNeedClose") && (boolean) arguments.get("isNeedClose");
         }
 
         /**

@@ -33,39 +33,47 @@ import com.prisanex.rainbow.ui.main.repository.HomeRepository
 import com.prisanex.rainbow.ui.main.requestbody.SubmitOrderVo
 import com.prisanex.rainbow.ui.main.requestbody.UpdateRiderLocationVo
 import app.core.AppContext
-import app.common.core.load.state.ErrorState
-import app.common.core.load.state.LoadingState
-import app.common.core.load.state.SuccessState
+import app.event.status.MessageEvent2 as ErrorState
+import app.event.status.RetryEvent as SuccessState
+import app.event.status.SuccessEvent as LoadingState
 import app.handler.SafeHandler
 import app.util.Empty
 import app.util.Success
 import app.util.ToastUtils
-import e.t.b.c_2
-import e.n.a.a.o3.v0
-import e.n.a.a.o3.x
-import e.n.a.a.t2
-import e.n.a.a.t3.v
-import e.n.a.a.u3.z0
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.lxj.xpopup.XPopup
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 /**
  * Holds the home screen's tabs, banner, audio recorder, player and location client; each request
- * below reports progress through loadState.
+ * below reports progress through loadState (the base's state).
  */
 class HomeViewModel constructor(private val repository: HomeRepository) : BaseViewModel() {
+
+    private val loadState get() = state
 
     private var notificationManager: NotificationManager? = null
 
     var channelCreated = false
 
     var upFileModel: UpdateFileModel? = null
+
+    fun updateVoiceFile(model: UpdateFileModel?) { upFileModel = model }
+
+    fun currentVoiceFile() = upFileModel
 
     /**
      * Order must match titles: index 0 is the recorder tab, index 1 the text-entry tab.
@@ -80,22 +88,24 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     /**
      * Parallel to fragments; keep both lists in the same order.
      */
-    val titles by lazy {
+    val tabTitles by lazy {
         ArrayList<String>().apply {
             add(AppContext.resources.getString(R.string.create_order_by_recorder))
             add(AppContext.resources.getString(R.string.create_order_by_edit_text))
         }
     }
 
-    val homeBannerList by lazy {
+    val banners by lazy {
         ArrayList<HomeBannerModel>().apply {
             add(HomeBannerModel(resId = R.mipmap.iv_home_banner))
         }
     }
 
-    val player: t2 by lazy {
-        t2.b_2(AppContext).x()
+    val player: SimpleExoPlayer by lazy {
+        SimpleExoPlayer.Builder(AppContext).build()
     }
+
+    fun audioPlayer() = player
 
     private val baseFilePath by lazy {
         AppContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath
@@ -108,10 +118,12 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     private lateinit var locationOption: AMapLocationClientOption
 
     /**
-     * Path of the latest recording; playRecording reads it and stopRecorder deletes it when the
+     * Path of the latest recording; playRecording reads it and stopRecording deletes it when the
      * clip is too short.
      */
     var filePath: String = ""
+
+    fun recordFilePath() = filePath
 
     private var recorder: MediaRecorder? = null
 
@@ -122,15 +134,15 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     fun playRecording() {
         AppContext.apply {
             // 创建一个 DataSource.Factory 用于创建 DataSource 对象
-            val dataSourceFactory = v(AppContext, z0.s0(AppContext, getString(R.string.app_name)))
-            val mediaSource = v0.b_2(dataSourceFactory).f(Uri.parse(filePath))
+            val dataSourceFactory = DefaultDataSourceFactory(AppContext, Util.getUserAgent(AppContext, getString(R.string.app_name)))
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(filePath))
             player.apply {
-                u0(
-                    x().apply {
-                        S(mediaSource)
+                prepare(
+                    ConcatenatingMediaSource().apply {
+                        addMediaSource(mediaSource)
                     })
-                h(0)
-                l0(true)
+                seekTo(0)
+                playWhenReady = true
             }
         }
     }
@@ -146,7 +158,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     /**
      * Runs on the IO dispatcher, so loadState is set with postValue rather than value.
      */
-    fun getLocation(context: Context, onLocationChanged: AMapLocationListener) {
+    fun startLocation(context: Context, onLocationChanged: AMapLocationListener) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadState.postValue(LoadingState)
@@ -170,10 +182,12 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
                     }
                 } else {
                     // When neither provider is on, a dialog offers to open the system location
-                    // settings instead.
-                    c_2.b_2(context)
-                        .o("提示", "请打开定位服务", LocationSettingsAction(context))
-                        .K() // 显示弹窗
+                    // settings instead, shown from the main thread.
+                    withContext(Dispatchers.Main) {
+                        XPopup.Builder(context)
+                            .asConfirm("提示", "请打开定位服务", LocationSettingsAction(context))
+                            .show() // 显示弹窗
+                    }
                 }
                 // Posted in both branches, so it marks setup finishing, not a fix arriving.
                 loadState.postValue(SuccessState)
@@ -187,9 +201,9 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
      * File name is app name + "_" + epoch millis + ".mp3"; the extension does not set the format,
      * which is MPEG-4 with AAC.
      */
-    fun startRecorder(handler: SafeHandler) {
+    fun startRecording(handler: SafeHandler) {
         val fileName = AppContext.resources.getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".mp3"
-        filePath = baseFilePath + fileName
+        filePath = baseFilePath + "/" + fileName
         File(filePath)
         // MediaRecorder needs this order: source, output format, then file and encoder, then
         // prepare(), then start(); another order throws IllegalStateException.
@@ -209,15 +223,16 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
         // After 60000 ms this stops the recorder with post = true, so a full-length clip still
         // sends message 1222.
         recordJob = viewModelScope.launch(context = Dispatchers.IO) {
-            // Stamped when the job starts, just after start(); stopRecorder measures clip length
+            // Stamped when the job starts, just after start(); stopRecording measures clip length
             // from here.
             recordStartTime = System.currentTimeMillis()
             // 录音超过一分钟自动停止
             while (isActive) {
                 if (System.currentTimeMillis() - recordStartTime > 60000) {
-                    stopRecorder(handler, true)
+                    stopRecording(handler, true)
                     recordJob?.cancelAndJoin()
                 }
+                delay(100)
             }
         }
     }
@@ -225,7 +240,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     /**
      * Does nothing once recorder is null, so a second stop after the auto-stop has no effect.
      */
-    fun stopRecorder(handler: SafeHandler, post: Boolean) {
+    fun stopRecording(handler: SafeHandler, post: Boolean) {
         if (recorder != null) {
             // Cancelling the timer job is launched separately; the steps below run without waiting
             // for it.
@@ -312,7 +327,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     /**
      * Code "0000" means success; any other code puts the server's msg into ErrorState.
      */
-    fun getBannerList(map: ArrayMap<String, String>): LiveData<BaseModel<List<HomeBannerModel>>> {
+    fun getBanners(map: ArrayMap<String, String>): LiveData<BaseModel<List<HomeBannerModel>>> {
         return liveData {
             try {
                 loadState.value = LoadingState
@@ -347,7 +362,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
         }
     }
 
-    fun upFile(createFormData: MultipartBody.Part, body: RequestBody): LiveData<BaseModel<UpdateFileModel>> = liveData {
+    fun uploadFile(createFormData: MultipartBody.Part, body: RequestBody): LiveData<BaseModel<UpdateFileModel>> = liveData {
         try {
             loadState.value = LoadingState
             emit(repository.uploadFile(createFormData, body))
@@ -365,7 +380,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
      * Sets no LoadingState, and an exception is only printed, so only the server's code changes
      * loadState.
      */
-    fun updateRiderPosition(vo: UpdateRiderLocationVo): LiveData<BaseModel<String>> = liveData {
+    fun updateRiderLocation(vo: UpdateRiderLocationVo): LiveData<BaseModel<String>> = liveData {
         try {
             emit(repository.updateRiderLocation(vo))
             if (latestValue?.code == "0000") {
@@ -381,7 +396,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     /**
      * 新增用户地址
      */
-    fun addUserAddress(addressModel: AddressModel): LiveData<BaseModel<String>> = liveData {
+    fun addAddress(addressModel: AddressModel): LiveData<BaseModel<String>> = liveData {
         try {
             loadState.value = LoadingState
             emit(repository.addAddress(addressModel))

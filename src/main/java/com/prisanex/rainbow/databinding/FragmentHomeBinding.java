@@ -1,0 +1,51 @@
+package com.prisanex.rainbow.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prisanex.rainbow.R;
+
+/** Views of R.layout.fragment_home; the four texts are set straight into their views. */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  public final ViewPager2 pagerOrder;
+  public final TabLayout tabOrder;
+  public final View goIcon, msgView, cardAddress;
+  private final TextView phoneText, balanceText, addressText, nameText;
+
+  protected FragmentHomeBinding(@Nullable Object component, View root) {
+    super(component, root, 0);
+    pagerOrder = root.findViewById(R.id.pager_order);
+    tabOrder = root.findViewById(R.id.tab_order);
+    goIcon = root.findViewById(R.id.go_icon);
+    msgView = root.findViewById(R.id.msg_view);
+    cardAddress = root.findViewById(R.id.card_address);
+    phoneText = root.findViewById(R.id.tv_contact_name);
+    balanceText = root.findViewById(R.id.tv_contact_phone);
+    addressText = root.findViewById(R.id.tv_address);
+    nameText = root.findViewById(R.id.tv_city);
+    setRootTag(root);
+  }
+
+  public void setPhone(@Nullable String phone) { phoneText.setText(phone); }
+
+  public void setBalance(@Nullable String balance) { balanceText.setText(balance); }
+
+  public void setAddress(@Nullable String address) { addressText.setText(address); }
+
+  public void setName(@Nullable String name) { nameText.setText(name); }
+
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
+
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override protected void executeBindings() { }
+
+  @Override public void invalidateAll() { }
+
+  @Override public boolean hasPendingBindings() { return false; }
+}
