@@ -16,7 +16,7 @@ public abstract class FragmentEditCreateOrderBinding extends ViewDataBinding {
   protected FragmentEditCreateOrderBinding(@Nullable Object component, View root) {
     super(component, root, 0);
     submitButton = root.findViewById(R.id.bt_submit);
-    orderEdit = root.findViewById(R.id.et_order);
+    orderEdit = root.findViewById(R.id.order_edit);
     setRootTag(root);
   }
 

@@ -24,10 +24,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     goIcon = root.findViewById(R.id.go_icon);
     msgView = root.findViewById(R.id.msg_view);
     cardAddress = root.findViewById(R.id.card_address);
-    phoneText = root.findViewById(R.id.tv_contact_name);
-    balanceText = root.findViewById(R.id.tv_contact_phone);
-    addressText = root.findViewById(R.id.tv_address);
-    nameText = root.findViewById(R.id.tv_city);
+    nameText = root.findViewWithTag("binding_1");
+    phoneText = root.findViewWithTag("binding_2");
+    balanceText = root.findViewWithTag("binding_3");
+    addressText = root.findViewWithTag("binding_4");
     setRootTag(root);
   }
 
