@@ -31,7 +31,7 @@ public abstract class ItemLoadmoreBinding extends ViewDataBinding {
    * schedules a rebind.
    */
   @Bindable
-  public LoadMoreView loadMoreView;
+  protected LoadMoreView loadMoreView;
 
   public ItemLoadmoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button loadMoreButton, ProgressBar loadMoreProgress) {
