@@ -68,11 +68,11 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
         // two of the same type still compiles but attaches the wrong view, and each index must
         // match the slot given by the id map or the layout tag.
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[17]
+            , (androidx.cardview.widget.CardView) bindings[22]
             , (androidx.cardview.widget.CardView) bindings[20]
             , (androidx.cardview.widget.CardView) bindings[23]
             , (androidx.cardview.widget.CardView) bindings[31]
-            , (androidx.cardview.widget.CardView) bindings[22]
+            , (androidx.cardview.widget.CardView) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.constraintlayout.widget.Group) bindings[39]
@@ -109,21 +109,21 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
             , (android.view.View) bindings[14]
             );
         // Clears the tag that was used to find each bound view during mapping.
-        this.tvRunFee.setTag(null);
+        this.textTwelve.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.btnCollectionFee.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvTotalFee.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvContactsName.setTag(null);
-        this.tvCode.setTag(null);
-        this.btnAppointmentTime.setTag(null);
-        this.tvJobNumber.setTag(null);
-        this.tvGoodsCountAmount.setTag(null);
-        this.tvOrderNum.setTag(null);
-        this.tvContactsPhone.setTag(null);
+        this.buttonOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textFifteen.setTag(null);
+        this.textFive.setTag(null);
+        this.textTen.setTag(null);
+        this.textTwentyOne.setTag(null);
+        this.textNine.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.textNineteen.setTag(null);
+        this.textThree.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwentyTwo.setTag(null);
         setRootTag(root);
         // The first pass then fills every view.
         invalidateAll();
@@ -177,7 +177,7 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
     public void setOrder(@Nullable com.prisanex.rainbow.ui.main.model.Data Order) {
         // The field is stored before its bit is set, so a pass started by the flag reads the new
         // value.
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
     }
     @Override
     public void setCollectionFee(@Nullable java.lang.String CollectionFee) {
-        this.collectionFee = CollectionFee;
+        this.mCollectionFee = CollectionFee;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,7 +195,7 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
     }
     @Override
     public void setOrderNum(@Nullable java.lang.String OrderNum) {
-        this.orderNum = OrderNum;
+        this.mOrderNum = OrderNum;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -204,7 +204,7 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
     }
     @Override
     public void setAppointmentTime(@Nullable java.lang.String AppointmentTime) {
-        this.appointmentTime = AppointmentTime;
+        this.mAppointmentTime = AppointmentTime;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -226,10 +226,10 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Data orderValue = order;
-        String collectionFeeValue = collectionFee;
-        String orderNumValue = orderNum;
-        String appointmentTimeValue = appointmentTime;
+        Data orderValue = mOrder;
+        String collectionFeeValue = mCollectionFee;
+        String orderNumValue = mOrderNum;
+        String appointmentTimeValue = mAppointmentTime;
         String runFee = null;
         String content = null;
         String totalFee = null;
@@ -293,27 +293,27 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRunFee, runFee);
-            TextViewBindingAdapter.setText(this.tvContent, content);
-            TextViewBindingAdapter.setText(this.tvTotalFee, totalFee);
-            TextViewBindingAdapter.setText(this.tvDistance, distance);
-            TextViewBindingAdapter.setText(this.tvAddress, fullAddress);
-            TextViewBindingAdapter.setText(this.tvContactsName, contactsName);
-            TextViewBindingAdapter.setText(this.tvCode, code);
-            TextViewBindingAdapter.setText(this.tvJobNumber, jobNumber);
-            TextViewBindingAdapter.setText(this.tvGoodsCountAmount, goodsCountAmount);
-            TextViewBindingAdapter.setText(this.tvContactsPhone, contactsPhone);
+            TextViewBindingAdapter.setText(this.textTwelve, runFee);
+            TextViewBindingAdapter.setText(this.textTwo, content);
+            TextViewBindingAdapter.setText(this.textFifteen, totalFee);
+            TextViewBindingAdapter.setText(this.textFive, distance);
+            TextViewBindingAdapter.setText(this.textTen, fullAddress);
+            TextViewBindingAdapter.setText(this.textTwentyOne, contactsName);
+            TextViewBindingAdapter.setText(this.textNine, code);
+            TextViewBindingAdapter.setText(this.textNineteen, jobNumber);
+            TextViewBindingAdapter.setText(this.textThree, goodsCountAmount);
+            TextViewBindingAdapter.setText(this.textTwentyTwo, contactsPhone);
         }
         // 0x12 is the collection fee or a full refresh, 0x18 the appointment time, 0x14 the order
         // number. Each view is touched only when its own bit or the full-refresh bit is set.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.btnCollectionFee, collectionFeeValue);
+            TextViewBindingAdapter.setText(this.buttonOne, collectionFeeValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.btnAppointmentTime, appointmentTimeValue);
+            TextViewBindingAdapter.setText(this.buttonTwo, appointmentTimeValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.tvOrderNum, orderNumValue);
+            TextViewBindingAdapter.setText(this.textOne, orderNumValue);
         }
     }
     // dirty flag

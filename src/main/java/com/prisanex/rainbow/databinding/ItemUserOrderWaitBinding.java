@@ -107,14 +107,13 @@ public abstract class ItemUserOrderWaitBinding extends ViewDataBinding {
   public final View viewTitle;
 
   /**
-   * The last value given to setData. Assigning the field directly skips the dirty bit and rebind,
-   * so views keep the old text.
+   * The last value given to setData; protected so that callers go through the setters.
    */
   @Bindable
-  public Data data;
+  protected Data data;
 
   @Bindable
-  public String remark;
+  protected String remark;
 
   /**
    * Parameter order is fixed because the subclass passes views positionally. Reordering here needs

@@ -171,7 +171,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 // Clicks closer together than the shared delay are ignored
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 // lastClickTime and clickDelay are shared by every listener in every holder. A tap
                 // on one row within the delay of a tap on any other row is dropped too.
                 tvCancel.setOnClickListener {
@@ -180,7 +180,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     // keeps the lock on. For example, with a 750 ms delay, taps at 0, 500 and 1000
                     // ms fire only the first, because each gap is 500 ms. A tap at 1800 ms fires
                     // again.
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         // The cast asserts the widget class used in the layout. A different class
@@ -194,10 +194,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
 
                 // clickDelay is read when a click happens, not when the listener is set. Whatever
                 // value was assigned last, here or anywhere else, is the one that applies.
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView
@@ -229,10 +229,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     cardVoice.visibility = View.GONE
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 tvCancel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatTextView
@@ -240,10 +240,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 ivTel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatImageView
@@ -251,10 +251,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 tvRiderTel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatTextView
@@ -262,10 +262,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 ivRiderLocation.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatImageView
@@ -273,10 +273,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 tvSkuName.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatTextView
@@ -284,10 +284,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView
@@ -309,7 +309,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 orderNum = AppContext.context.getString(R.string.order_wait_pay)
                 collectionFee = AppContext.context.getString(R.string.cancel_order)
                 buttonOne.visibility = View.VISIBLE
-                appointment = AppContext.context.resources.getString(R.string.to_pay)
+                appointmentTime = AppContext.context.resources.getString(R.string.to_pay)
                 buttonThree.visibility = View.VISIBLE
                 buttonTwo.visibility = View.VISIBLE
 
@@ -323,10 +323,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     cardFive.visibility = View.GONE
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardFive.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView
@@ -334,10 +334,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonThree.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -345,10 +345,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonOne.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -356,10 +356,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonTwo.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -381,7 +381,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 // Rows waiting to be received keep only buttonOne and show cardFour and group,
                 // while rootLayout is hidden.
                 buttonOne.visibility = View.VISIBLE
-                appointment = AppContext.context.resources.getString(R.string.confirm_get_goods)
+                appointmentTime = AppContext.context.resources.getString(R.string.confirm_get_goods)
                 buttonThree.visibility = View.GONE
                 buttonTwo.visibility = View.GONE
                 cardFour.visibility = View.VISIBLE
@@ -398,10 +398,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     cardFive.visibility = View.GONE
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardFive.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView
@@ -409,10 +409,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonOne.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -420,10 +420,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonTwo.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -431,10 +431,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 textEighteen.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatTextView
@@ -442,10 +442,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 imageThree.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatImageView
@@ -453,10 +453,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 textSixteen.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatTextView
@@ -493,10 +493,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 cardFour.visibility = View.VISIBLE
                 group.visibility = View.GONE
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 rootLayout.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as ConstraintLayout
@@ -504,10 +504,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardFive.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView
@@ -515,10 +515,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 buttonOne.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as AppCompatButton
@@ -553,10 +553,10 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     cardVoice.visibility = View.GONE
                 }
 
-                ClickThrottle.clickDelay = 750L
+                ClickThrottle.interval = 750L
                 cardVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickDelay
+                    val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
                         it as CardView

@@ -52,8 +52,8 @@ class OrderEvaluateFragment : BaseDataBindVMFragment<FragmentRiderEvaluateBindin
         dataBind.confirmButton.setOnSingleClick(this)
         // The counter starts at "0" until the first edit fires the watcher.
         dataBind.content = "0"
-        dataBind.etFeedback.addTextChangedListener(FeedbackTextWatcher(dataBind))
-        viewModel.n().observe(this) {
+        dataBind.contentInput.addTextChangedListener(FeedbackTextWatcher(dataBind))
+        viewModel.rating.observe(this) {
             when (it) {
                 // Each rating value highlights exactly one image/text pair and clears the other
                 // two: 0 selects imageTwo/textThree, 1 imageThree/textFour, 2 imageOne/textTwo.
@@ -89,23 +89,23 @@ class OrderEvaluateFragment : BaseDataBindVMFragment<FragmentRiderEvaluateBindin
         when (v.id) {
             // Clicks post 0, 1 or 2. The observer above maps these onto the highlighted pair.
             R.id.ct_like -> {
-                viewModel.n().postValue(0)
+                viewModel.rating.postValue(0)
             }
             R.id.ct_normal -> {
-                viewModel.n().postValue(1)
+                viewModel.rating.postValue(1)
             }
             R.id.ct_bad -> {
-                viewModel.n().postValue(2)
+                viewModel.rating.postValue(2)
             }
             R.id.bt_login -> {
                 val vo = OrderEvaluateVo(
-                    dataBind.etFeedback.text.toString(),
+                    dataBind.contentInput.text.toString(),
                     args.leggerId,
                     args.orderId,
-                    viewModel.n().value.toString(),
+                    viewModel.rating.value.toString(),
                     UserCache.loadUserModel()?.id.toString()
                 )
-                viewModel.u(
+                viewModel.evaluate(
                     vo
                 ).observe(this) {
                     // Only the code "0000" counts as success. Any other code leaves the screen

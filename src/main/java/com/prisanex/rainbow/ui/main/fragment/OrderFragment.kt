@@ -54,7 +54,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
     }
 
     override fun loadData() {
-        getDataBind().run {
+        dataBind.run {
             pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Every page stays created because the limit equals the tab count; titles must not be
             // empty, since ViewPager2 rejects a limit of 0.

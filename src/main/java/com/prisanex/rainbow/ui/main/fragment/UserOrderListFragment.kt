@@ -21,24 +21,25 @@ import com.prisanex.rainbow.ui.dialog.ChooseContactDialog
 import com.prisanex.rainbow.ui.dialog.OrderDialog
 import com.prisanex.rainbow.ui.main.adapter.LoadMoreAdapter
 import com.prisanex.rainbow.ui.main.adapter.UserOrderListAdapter
-import com.prisanex.rainbow.ui.main.getOptions
+import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.main.model.Data
 import com.prisanex.rainbow.ui.main.requestbody.CancelOrderVo
 import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
 import app.config.UserCache
 import app.dialog.ItemClickListener
-import app.base.common.event.result.getResultLiveData
+import app.event.nav.getResultLiveData
 import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
 import app.util.ToastUtils
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
+import com.lxj.xpopup.XPopup
 import jiguang.chat.activity.ChatActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(),
-    StatusLayout.b_2, ItemClickListener {
+    StatusLayout.OnLayoutClickListener, ItemClickListener {
 
     private val viewModel: OrderViewModel by viewModel()
 
@@ -73,20 +74,9 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
     override fun onPause() {
         super.onPause()
-        // l0(false) is applied only while playing.
+        // Paused only while playing.
         if (viewModel.getPlayer()?.isPlaying() == true) {
-            viewModel.getPlayer()?.l0(false)
-        }
-    }
-
-
-    override fun onResume() {
-        super.onResume()
-        LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observe(this) {
-            // Only a true value refreshes.
-            if (it) {
-                adapter.refresh()
-            }
+            viewModel.getPlayer()?.pause()
         }
     }
 
@@ -100,18 +90,18 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
     }
 
     private fun initStatusLayout(binding: FragmentCommonListBinding) {
-        binding.statusLayout.i(
+        binding.statusLayout.add(
             StatusConfig(
                 "error_content",
-                layout = R.layout.layout_error,
-                layoutId = com.prisanex.rainbow.R.id.layoutError
+                layoutRes = R.layout.layout_error,
+                clickRes = com.prisanex.rainbow.R.id.layoutError
             )
         )
-        binding.statusLayout.i(
+        binding.statusLayout.add(
             StatusConfig(
                 "empty_content",
-                layout = R.layout.layout_empty,
-                layoutId = R.id.layoutEmpty
+                layoutRes = R.layout.layout_empty,
+                clickRes = R.id.layoutEmpty
             )
         )
         binding.statusLayout.setLayoutClickListener(this)
@@ -124,7 +114,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
         val type=arguments?.getString("type")?:viewModel.type
 
 
-        val binding = getDataBind()
+        val binding = dataBind
         initStatusLayout(binding)
         binding.apply {
             recyclerView.layoutManager = layoutManager
@@ -138,7 +128,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                     viewModel.getFinishOrderStatus()
                 }
                 else -> {
-                    viewModel.getOtherOrderStatus()
+                    viewModel.getOtherOrderStatus(type)
                 }
             }
 
@@ -146,7 +136,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
             // than refreshing everything.
             recyclerView.adapter = adapter.withLoadStateFooter(LoadMoreAdapter { adapter.retry() })
             recyclerView.layoutManager = layoutManager
-            adapter.setItemClickListener(this@UserOrderListFragment)
+            adapter.setOnRVItemClickListener(this@UserOrderListFragment)
         }
 
 
@@ -155,20 +145,20 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
             // RetryEvent and a LoadState take the same branch.
             when (it) {
                 is RetryEvent -> {
-                    binding.statusLayout.p()
+                    binding.statusLayout.showDefaultContent()
                 }
 
                 is LoadState -> {
-                    binding.statusLayout.p()
+                    binding.statusLayout.showDefaultContent()
                 }
 
                 is MessageEvent2 -> {
                     // A null message marks a load error and a non-null one an empty list.
                     // checkEmptyState and the load-state listener must keep this convention.
                     if (it.message != null) {
-                        binding.statusLayout.q("empty_content")
+                        binding.statusLayout.switchLayout("empty_content")
                     } else {
-                        binding.statusLayout.q("error_content")
+                        binding.statusLayout.switchLayout("error_content")
                     }
                 }
             }
@@ -194,13 +184,16 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
         }
 
         binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
+        // Registered once: a new order (true) and a payment refresh the list.
+        LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observe(this) { if (it) adapter.refresh() }
+        LiveEventBus.get("PAY_SUCCESS", Boolean::class.java).observe(this) { adapter.refresh() }
 
         // 监听刷新状态
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 // The swipe indicator tracks only the refresh state, so appending pages never
                 // shows it.
-                getDataBind().refreshLayout.isRefreshing = it.refresh is LoadState.Loading
+                dataBind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
             }
         }
 
@@ -240,7 +233,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
      * This is registered by setLayoutClickListener(this). Every click refreshes, whichever status
      * layout is shown.
      */
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
         adapter.refresh()
     }
 
@@ -251,7 +244,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
         if (v != null) {
             if (v.isPlaying()) {
                 val t = viewModel.getPlayer()
-                t?.l0(false)
+                t?.pause()
             }
         }
         // Statuses "0"/"1" and "2"–"4" support different click targets. Any other status ignores
@@ -289,16 +282,12 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                 // must be non-null.
                 if (entry.status == "2") {
                     val action =
-                        MainFragmentDirections.actionFragmentMainToFragmentPay(
+                        MainFragmentDirections.toFragmentPay(
                             2,
                             arrayOf(entry.orderId),
                             entry.totalFee!!.toFloat()
                         )
-                    findNavController().navigate(action, getOptions())
-                    // Any PAY_SUCCESS value refreshes, true or false.
-                    LiveEventBus.get("PAY_SUCCESS", Boolean::class.java).observe(this) {
-                        adapter.refresh()
-                    }
+                    findNavController().navigate(action, options)
                 }
 
             }
@@ -315,8 +304,8 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                 if (entry.status != "4") {
                     showOrderDialog(entry)
                 } else {
-                    val map = ArrayMap<String, String?>()
-                    map["orderId"] = entry.orderId
+                    val map = ArrayMap<String, String>()
+                    map["orderId"] = entry.orderId ?: ""
                     viewModel.checkEvaluated(map).observe(this) { m ->
                         if (m.code == "0000") {
                             val result = m.data
@@ -327,7 +316,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
                                 // The result observer is registered before navigating, so a true
                                 // result from the evaluate screen refreshes the list.
-                                getResultLiveData(this)?.observe(this) {
+                                getResultLiveData()?.observe(this) {
                                     if (it) {
                                         adapter.refresh()
                                     }
@@ -335,10 +324,10 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
                                 entry.leggerVO?.let { vo ->
                                     val action =
-                                        MainFragmentDirections.actionFragmentMainToFragmentEvaluate(
+                                        MainFragmentDirections.toFragmentEvaluate(
                                             vo.userId!!, entry.orderId!!
                                         )
-                                    findNavController().navigate(action, getOptions())
+                                    findNavController().navigate(action, options)
                                 }
                             }
                         }
@@ -375,9 +364,9 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
             R.id.iv_tel, R.id.tv_rider_tel -> {
                 entry.leggerVO?.let { vo ->
-                    e.t.b.c_2.b_2(requireActivity())
-                        .s(ChooseContactDialog(requireActivity(), vo.userId.toString(),vo.phone.toString()))
-                        .K()
+                    XPopup.Builder(requireActivity())
+                        .asCustom(ChooseContactDialog(requireActivity(), vo.userId.toString(),vo.phone.toString()))
+                        .show()
                 }
 
             }
@@ -395,8 +384,8 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
     }
 
     private fun showOrderDialog(entry: Data) {
-        e.t.b.c_2.b_2(requireActivity())
-            .M(true).s(OrderDialog(requireActivity(), entry) {
+        XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true).asCustom(OrderDialog(requireActivity(), entry) {
                 if (it) {
                     val vo = CancelOrderVo(entry.orderId.toString(), UserCache.loadUserModel()?.id.toString())
                     viewModel.cancelOrder(vo).observe(this@UserOrderListFragment) { m ->
@@ -417,7 +406,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                         }
                     }
                 }
-            }).K()
+            }).show()
     }
 
 

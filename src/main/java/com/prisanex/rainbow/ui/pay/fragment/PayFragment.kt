@@ -21,10 +21,10 @@ import app.config.UserCache
 import app.handler.SafeHandler
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.util2.clickDelay
+import app.util2.setThrottledClick
 import app.util2.isWXAppInstalled
-import app.util2.setThrottleClickListener
-import e.d.f.a.d_2
+import app.util2.setOnSingleClick
+import com.alipay.sdk.app.PayTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,12 +85,12 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
         val mDataBind = dataBind
         startCountDown(countDownHandler, 201)
         dataBind.money.text = "￥${payArgs.momey}"
-        mDataBind.submit.setThrottleClickListener(this)
-        mDataBind.wechat clickDelay {
+        mDataBind.submit.setOnSingleClick(this)
+        mDataBind.wechat.setThrottledClick {
             payType = 1
             selectPayOption(dataBind.wechatCheck)
         }
-        mDataBind.alipay clickDelay {
+        mDataBind.alipay.setThrottledClick {
             payType = 2
             selectPayOption(dataBind.alipayCheck)
         }
@@ -150,8 +150,8 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
         // through payResultHandler, which is bound to the looper of the thread that built this
         // fragment.
         Thread(Runnable {
-            val alipayTask = d_2(activity)
-            val result = alipayTask.q(payInfo, true)
+            val alipayTask = PayTask(activity)
+            val result = alipayTask.payV2(payInfo, true)
             val msg = Message()
             msg.what = 100
             msg.obj = result
@@ -177,6 +177,11 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        countDownJob?.cancel()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {
