@@ -243,9 +243,10 @@ final class UserRoutes {
             if (o.evaluation != null) {
                 throw fail("1003", "该订单已评价");
             }
-            int stars = r.num("starsNum", 0);
-            if (stars < 1 || stars > 5) {
-                throw fail("1001", "评分须为 1 到 5 星");
+            // the app rates 0 good, 1 normal, 2 bad
+            int stars = r.num("starsNum", -1);
+            if (stars < 0 || stars > 2) {
+                throw fail("1001", "请选择评价");
             }
             String rider = r.str("leggerId");
             if (rider != null && !rider.equals(String.valueOf(o.riderId))) {
