@@ -181,12 +181,12 @@ final class UserRoutes {
         m.put("/orderEvaluate/add", r -> {
             var u = r.user("userId");
             var o = r.s.order(r.id("orderId"));
-            int stars = r.num("starsNum", 0);
+            int stars = r.num("starsNum", -1); // the app rates 0 good, 1 normal, 2 bad
             String rider = r.str("leggerId");
             check(o.userId == u.id, "1004", "无权评价该订单");
             check(o.status.equals("4"), "1003", "订单未完成，不能评价");
             check(o.evaluation == null, "1003", "该订单已评价");
-            check(stars >= 1 && stars <= 5, "1001", "评分须为 1 到 5 星");
+            check(stars >= 0 && stars <= 2, "1001", "请选择评价");
             check(rider == null || rider.equals(String.valueOf(o.riderId)), "1001", "骑手与订单不符");
             o.evaluation = obj("orderId", o.id, "leggerId", o.riderId, "starsNum", stars, "content", r.str("content"),
                     "createTime", now());
