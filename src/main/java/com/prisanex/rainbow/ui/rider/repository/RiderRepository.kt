@@ -28,17 +28,17 @@ class RiderRepository(
 
     suspend fun takeOrder(
         data: TakeOrderVo
-    ): BaseModel<String?> = api.cancelRiderOrder(data)
+    ): BaseModel<String> = api.cancelRiderOrder(data)
 
 
     suspend fun finishOrder(
         data: OrderVo
-    ): BaseModel<String?> = api.cashConsume(data)
+    ): BaseModel<String> = api.cashConsume(data)
 
 
     suspend fun cancelOrder(
         data: OrderVo
-    ): BaseModel<String?> = api.markDelivered(data)
+    ): BaseModel<String> = api.markDelivered(data)
 
     suspend fun withdrawMoney(data: GetMoneyVo) = api.applyCash(data)
 

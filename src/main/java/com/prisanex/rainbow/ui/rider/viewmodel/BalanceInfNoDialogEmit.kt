@@ -18,7 +18,7 @@ import app.event.status.RetryEvent
 suspend fun balanceInfNoDialogEmit(
     baseViewModel: BaseViewModel,
     riderViewModel: RiderViewModel,
-    map: ArrayMap<String, Any?>,
+    map: ArrayMap<String, String>,
     liveDataScope: LiveDataScope<BaseModel<RiderMoneyModel>>
 ) {
     try {

@@ -39,18 +39,18 @@ import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
 import app.event.status.StatusEvent
 import app.event.status.SuccessEvent
-import e.n.a.a.o3.v0
-import e.n.a.a.o3.x
-import e.n.a.a.t2
-import e.n.a.a.t3.v
-import e.n.a.a.u3.z0
-import e.t.b.f.c_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.runBlocking
 
-class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() {
+class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
 
     /**
      * Tab labels in display order: unfinished, awaiting payment, completed, cancelled.
@@ -70,35 +70,35 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
     val loadingState = MutableLiveData<StatusEvent>(RetryEvent)
 
     fun cashConsume(vo: OrderVo): LiveData<BaseModel<String>> =
-        emit { repository.cashConsume(vo) }
+        emit { repository.finishOrder(vo) }
 
     //确认回单接口
-    fun delivered(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.delivered(vo) }
+    fun delivered(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.cancelOrder(vo) }
 
     //发起收款
-    fun requestForPay(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.requestForPay(vo) }
+    fun requestForPay(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.confirmOrder(vo) }
 
     //取餐---------------
-    fun takeFood(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.takeFood(vo) }
+    fun takeFood(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.rejectOrder(vo) }
 
     //拒绝---------------
-    fun refuseOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.refuseOrder(vo) }
+    fun refuseOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.grabOrder(vo) }
 
     //接单---------------
-    fun takeOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.takeOrder(vo) }
+    fun takeOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.pickUpOrder(vo) }
 
     //提交---------------
     fun updateReceiveAddress(vo: ModificationLocationVo): LiveData<BaseModel<String>> =
-        emit { repository.updateReceiveAddress(vo) }
+        emit { repository.updateLocation(vo) }
 
     //取消订单---------------
-    fun cancelOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.cancelOrder(vo) }
+    fun cancelOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.takeOrder(vo) }
 
     //	上下班---------------
-    fun onOrOff(vo: OnOrOffVo): LiveData<BaseModel<String>> = emit { repository.onOrOff(vo) }
+    fun onOrOff(vo: OnOrOffVo): LiveData<BaseModel<String>> = emit { repository.setOnlineStatus(vo) }
 
     //	转单---------------
-    fun transferOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.transferOrder(vo) }
+    fun transferOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.deliverOrder(vo) }
 
     fun transferToHall(vo: TransferToHallVo): LiveData<BaseModel<String>> =
         emit { repository.transferToHall(vo) }
@@ -107,58 +107,55 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
         emit { repository.transferToJobNum(vo) }
 
     /**
-     * Builds one fragment per entry in titles, so four, each given the same status. runBlocking
+     * Builds one RiderOrderListFragment per entry in titles(), each given the same status. runBlocking
      * returns only after all of them are added.
      */
     fun fragments(status: String): List<Fragment> {
-        val fragments = mutableListOf<Fragment>()
+        val fragments = arrayListOf<Fragment>()
         runBlocking {
-            titles.asFlow()
-                .collect {
-                    val fragment = RiderIndexTaskFragment.newInstance(status)
-                    fragments.add(fragment)
-                }
+            titles().asFlow()
+                .collect(OrderFragmentCollector(fragments, status))
         }
         return fragments
     }
 
     //消息数量
     fun getMsgCount(map: ArrayMap<String, String>): LiveData<BaseModel<List<RiderMsgCountModel>>> =
-        noDialogAndToastEmit { repository.getMsgCount(map) }
+        noDialogAndToastEmit { repository.getMessageCount(map) }
 
     //获取骑手自己的信息
     var moneyModel: RiderMoneyModel? = null
     fun balanceInf(map: ArrayMap<String, String>): LiveData<BaseModel<RiderMoneyModel>> =
-        noDialogEmit { repository.balanceInf(map) }
+        noDialogEmit { repository.getMoneyInfo(map) }
 
     /**
      * Converts the repository's paging flow to LiveData, with map passed through as the query
      * parameters.
      */
     fun rider(map: ArrayMap<String, String>): LiveData<PagingData<Data>> =
-        repository.riderPager(map).flow.asLiveData()
+        repository.getRiderOrderList(map).flow.asLiveData()
 
-    var player: t2? = null
+    var player: SimpleExoPlayer? = null
 
     /**
      * 创建播放器并播放服务器上的视频
      */
     fun playVideo(url: String) {
         val context = AppContext.context
-        player = t2.b_2(context).x()
-        val dataSource = v(
+        player = SimpleExoPlayer.Builder(context).build()
+        val dataSource = DefaultDataSourceFactory(
             context,
-            z0.s0(context, context.getString(R.string.app_name))
+            Util.getUserAgent(context, context.getString(R.string.app_name))
         )
         // url is appended straight to BASE_URL with no separator added, so it must already be
         // relative to it.
-        val mediaSource = v0.b_2(dataSource).f(Uri.parse("$BASE_URL$url"))
-        val concatenatingSource = x()
-        concatenatingSource.S(mediaSource)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse("$BASE_URL$url"))
+        val concatenatingSource = ConcatenatingMediaSource()
+        concatenatingSource.addMediaSource(mediaSource)
         player?.let {
-            it.u0(concatenatingSource)
-            it.h(0)
-            it.l0(true)
+            it.prepare(concatenatingSource)
+            it.seekTo(0)
+            it.setPlayWhenReady(true)
         }
     }
 
@@ -167,19 +164,19 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
         liveData {
             try {
                 //开启启动状态
-                viewState.value = SuccessEvent
+                state.value = SuccessEvent
                 val result = repository.addGood(vo)
                 emit(result)
                 // After emit, latestValue holds result, so this checks the server reply: code
                 // "0000" sets RetryEvent, and any other code shows the reply's msg.
                 if (latestValue?.code == "0000") {
-                    viewState.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    viewState.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (exception: Exception) {
                 // postValue is used here, so the message reaches observers on the main thread.
-                viewState.postValue(MessageEvent2(exception.message))
+                state.postValue(MessageEvent2(exception.message))
             }
         }
 
@@ -187,7 +184,7 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
      * 骑手申请接口
      */
     fun userApplyFor(vo: ApplyForVo): LiveData<BaseModel<String>> =
-        emit { repository.userApplyFor(vo) }
+        emit { repository.applyForVerification(vo) }
 
     /**
      * 高德定位
@@ -202,7 +199,7 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
      * Returns true when either the GPS or the network provider is enabled; either one is enough to
      * start locating.
      */
-    private fun checkLocationEnabled(context: Context?): Boolean {
+    internal fun checkLocationEnabled(context: Context?): Boolean {
         val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsProvider = LocationManager.GPS_PROVIDER
         val networkProvider = LocationManager.NETWORK_PROVIDER
@@ -211,11 +208,11 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
         return gpsEnabled || networkEnabled
     }
 
-    class LocationSettingsOpener(private val context: Context?) : c_2 {
+    class LocationSettingsOpener(private val context: Context?) : OnConfirmListener {
         /**
          * Opens the system location-source settings screen; does nothing when context is null.
          */
-        override fun a() {
+        override fun onConfirm() {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             context?.startActivity(intent)
         }
@@ -251,7 +248,7 @@ class RiderViewModel(private val repository: RiderRepository) : BaseViewModel() 
                     setLocationListener(onLocationChanged)
                 }
             } else {
-                LocationSettingsOpener(context).a()
+                LocationSettingsOpener(context).onConfirm()
             }
         }
     }

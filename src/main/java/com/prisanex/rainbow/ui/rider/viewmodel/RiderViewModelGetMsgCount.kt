@@ -8,7 +8,7 @@ import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.rider.model.RiderMsgCountModel
 
 //获取消息未读数
-fun RiderViewModel.getMsgCount(map: ArrayMap<String, Any>) = liveData<BaseModel<List<RiderMsgCountModel>>> {
+fun RiderViewModel.getMsgCount(map: ArrayMap<String, String>) = liveData<BaseModel<List<RiderMsgCountModel>>> {
     // Exceptions are only printed, so state keeps its previous value.
     try {
         val bean: BaseModel<List<RiderMsgCountModel>> = repository.getMessageCount(map)

@@ -10,6 +10,8 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.lxj.xpopup.XPopup
 
 //开启定位
 fun RiderViewModel.getLocation(
@@ -26,7 +28,7 @@ fun RiderViewModel.getLocation(
             if (checkLocationEnabled(context)) {
                 locationClient = AMapLocationClient(context)
                 //声明mLocationOption对象
-                mLocationOption = AMapLocationClientOption()
+                val mLocationOption = AMapLocationClientOption()
                 //设置定位监听
                 locationClient?.setLocationListener(onLocationChanged)
                 //设置为连续定位
@@ -42,10 +44,12 @@ fun RiderViewModel.getLocation(
                 // about every 2 seconds.
                 locationClient?.startLocation()
             } else {
-                // 提示用户打开定位服务
-                e.t.b.c.b(context)
-                    .o("提示", "请打开定位服务", RiderViewModel.LocationSettingsOpener(context))
-                    .K()
+                // 提示用户打开定位服务 (a popup is shown on the main thread)
+                withContext(Dispatchers.Main) {
+                    XPopup.Builder(context)
+                        .asConfirm("提示", "请打开定位服务", RiderViewModel.LocationSettingsOpener(context))
+                        .show()
+                }
             }
             // Posted in both branches; fixes come only through the listener.
             state.postValue(RetryEvent)

@@ -1,7 +1,7 @@
 package com.prisanex.rainbow.ui.rider.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.core.base.event.status.MessageEvent
+import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
 import app.event.status.SuccessEvent
 import com.prisanex.rainbow.base.model.BaseModel
@@ -23,10 +23,10 @@ suspend fun transferToJobNumEmit(
         if (emit.latestValue?.code == "0000") {
             viewModel.state.value = RetryEvent
         } else {
-            viewModel.state.value = MessageEvent(emit.latestValue?.msg)
+            viewModel.state.value = MessageEvent2(emit.latestValue?.msg)
         }
     } catch (e: Exception) {
         // postValue may be called from any thread, unlike value; e.message may be null.
-        viewModel.state.postValue(MessageEvent(e.message))
+        viewModel.state.postValue(MessageEvent2(e.message))
     }
 }
