@@ -57,8 +57,8 @@ public class ItemRiderEvaluateBindingImpl extends ItemRiderEvaluateBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvTime.setTag(null);
+        this.contentText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first binding pass fills the texts even if no model is
         // ever set.
@@ -159,8 +159,8 @@ public class ItemRiderEvaluateBindingImpl extends ItemRiderEvaluateBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, evaluateModelOrderCodeMboundView1AndroidStringDistance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, evaluateModelEvalContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, evaluateModelCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, evaluateModelEvalContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, evaluateModelCreateTime);
         }
     }
     // dirty flag

@@ -72,7 +72,7 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     public final AppCompatTextView codeText;
 
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView actionText;
 
     @NonNull
     public final AppCompatTextView updateTimeText;
@@ -87,7 +87,7 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     public final AppCompatTextView addTypeText;
 
     @NonNull
-    public final AppCompatTextView applyText;
+    public final AppCompatTextView deliveryText;
 
     @NonNull
     public final AppCompatTextView appointmentTimeLabel;
@@ -132,10 +132,10 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     public final AppCompatTextView orderStateChangeText;
 
     @NonNull
-    public final AppCompatTextView telText;
+    public final AppCompatTextView stepText;
 
     @NonNull
-    public final AppCompatTextView remarkText;
+    public final AppCompatTextView reportText;
 
     @NonNull
     public final View divider1;
@@ -173,14 +173,14 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
         AppCompatTextView labelText, AppCompatTextView valueText, Group infoGroup,
         AppCompatImageView iconLeft, AppCompatImageView iconRight,
         AppCompatTextView totalFeeText, AppCompatTextView appointmentTimeText, AppCompatTextView collectionFeeText,
-        AppCompatTextView contentText, AppCompatTextView codeText, AppCompatTextView noteText,
+        AppCompatTextView contentText, AppCompatTextView codeText, AppCompatTextView actionText,
         AppCompatTextView updateTimeText, FrameLayout orderFrame, RecyclerView orderRecycler,
-        AppCompatTextView addTypeText, AppCompatTextView applyText, AppCompatTextView appointmentTimeLabel,
+        AppCompatTextView addTypeText, AppCompatTextView deliveryText, AppCompatTextView appointmentTimeLabel,
         AppCompatTextView contactText, AppCompatTextView cancelText, AppCompatTextView cancelContentText,
         AppCompatTextView collectionText, AppCompatTextView contentLabel, AppCompatTextView createOrderText,
         AppCompatTextView distanceLabel, AppCompatTextView freightText, AppCompatTextView addressText,
         AppCompatTextView orderAmountText, AppCompatTextView orderNumText, AppCompatTextView orderStateText,
-        AppCompatTextView orderStateChangeText, AppCompatTextView telText, AppCompatTextView remarkText,
+        AppCompatTextView orderStateChangeText, AppCompatTextView stepText, AppCompatTextView reportText,
         View divider1, View divider2, View divider3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardTop = cardTop;
@@ -198,12 +198,12 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
         this.collectionFeeText = collectionFeeText;
         this.contentText = contentText;
         this.codeText = codeText;
-        this.noteText = noteText;
+        this.actionText = actionText;
         this.updateTimeText = updateTimeText;
         this.orderFrame = orderFrame;
         this.orderRecycler = orderRecycler;
         this.addTypeText = addTypeText;
-        this.applyText = applyText;
+        this.deliveryText = deliveryText;
         this.appointmentTimeLabel = appointmentTimeLabel;
         this.contactText = contactText;
         this.cancelText = cancelText;
@@ -218,8 +218,8 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
         this.orderNumText = orderNumText;
         this.orderStateText = orderStateText;
         this.orderStateChangeText = orderStateChangeText;
-        this.telText = telText;
-        this.remarkText = remarkText;
+        this.stepText = stepText;
+        this.reportText = reportText;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;

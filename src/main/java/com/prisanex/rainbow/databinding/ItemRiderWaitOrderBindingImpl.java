@@ -89,9 +89,9 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
             , (android.widget.FrameLayout) bindings[25]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
@@ -119,13 +119,13 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
         this.collectionFeeText.setTag(null);
         this.contentText.setTag(null);
         this.codeText.setTag(null);
-        this.phoneText.setTag(null);
+        this.cancelContentText.setTag(null);
         this.updateTimeText.setTag(null);
-        this.addressText.setTag(null);
-        this.orderNoteText.setTag(null);
+        this.contactText.setTag(null);
+        this.actionText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.detailAddressText.setTag(null);
+        this.freightText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even if no setter
         // has run.
@@ -181,7 +181,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     public void setPhone(@Nullable java.lang.String Phone) {
         // Each setter follows the same sequence: store the value, set its own dirty bit under the
         // lock, notify listeners for its id, then schedule a rebind.
-        this.phone = Phone;
+        this.mPhone = Phone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,7 +190,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     }
     @Override
     public void setAddress(@Nullable java.lang.String Address) {
-        this.orderNote = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,7 +199,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     }
     @Override
     public void setOrderData(@Nullable com.prisanex.rainbow.ui.main.model.Data OrderData) {
-        this.orderData = OrderData;
+        this.mOrderData = OrderData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -208,7 +208,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     }
     @Override
     public void setOrderNote(@Nullable java.lang.String OrderNote) {
-        this.address = OrderNote;
+        this.mOrderNote = OrderNote;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -233,10 +233,10 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
         }
         // Each field is read once into a local, so the whole pass works from one snapshot even if
         // a setter runs meanwhile.
-        java.lang.String phone = this.phone;
-        java.lang.String orderNote = this.orderNote;
-        com.prisanex.rainbow.ui.main.model.Data orderData = this.orderData;
-        java.lang.String address = this.address;
+        java.lang.String phone = this.mPhone;
+        java.lang.String orderNote = this.mOrderNote;
+        com.prisanex.rainbow.ui.main.model.Data orderData = this.mOrderData;
+        java.lang.String address = this.mAddress;
         java.lang.String orderDataUpdateTime = null;
         java.lang.String orderDataDistance = null;
         java.lang.String orderDataCode = null;
@@ -359,24 +359,24 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, orderDataCode);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, orderDataUpdateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddressText, fullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freightText, fullAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderDataCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, runFeeWithSymbol);
         }
         // 0x11 is the phone bit (0x1) or invalidateAll.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelContentText, phone);
         }
-        // 0x18 is flag 3 (0x8) or invalidateAll. It drives addressText from the address field.
+        // 0x18 is flag 3 (0x8) or invalidateAll. It drives contactText from the address field.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, address);
         }
-        // 0x12 is flag 1 (0x2) or invalidateAll. It drives orderNoteText from the orderNote field.
+        // 0x12 is flag 1 (0x2) or invalidateAll. It drives actionText from the orderNote field.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoteText, orderNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, orderNote);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.widget.ContainsEmojiEditText
 import app.util.ToastUtils
-import app.rainbow.core.util.ClickTrigger
+import app.util2.ClickThrottle
 
 /**
  * stringAlias gets null on cancel, or the trimmed non-empty price on confirm.
@@ -20,36 +20,36 @@ class AddGoodsDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_add_goods
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         ImmersionBar
-            .with(activity, k_3)
+            .with(activity, dialog)
             .keyboardEnable(true)
             .init()
 
         val cancelView = findViewById<AppCompatTextView>(R.id.tv_cancel)
-        // Both buttons share ClickTrigger's last-click time, so a click on either one blocks the
+        // Both buttons share ClickThrottle's last-click time, so a click on either one blocks the
         // other for 750 ms.
-        ClickTrigger.setTriggerDelay(750L)
+        ClickThrottle.setTriggerDelay(750L)
         cancelView.setOnClickListener {
             // ignore clicks that follow the previous one within the trigger delay
             val currentTimeMillis = System.currentTimeMillis()
-            val clickable = currentTimeMillis - ClickTrigger.getLastClickTime() >= ClickTrigger.getTriggerDelay()
+            val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
             // This runs even for ignored clicks, so rapid tapping keeps extending the block. With
             // clicks at 0, 500 and 1000 ms, only the first one fires.
-            ClickTrigger.setLastClickTime(currentTimeMillis)
+            ClickThrottle.setLastClickTime(currentTimeMillis)
             if (clickable) {
                 stringAlias(null)
-                r()
+                dismiss()
             }
         }
         val confirmView = findViewById<AppCompatTextView>(R.id.tv_confirm)
-        ClickTrigger.setTriggerDelay(750L)
+        ClickThrottle.setTriggerDelay(750L)
         confirmView.setOnClickListener {
             // ignore clicks that follow the previous one within the trigger delay
             val currentTimeMillis = System.currentTimeMillis()
-            val clickable = currentTimeMillis - ClickTrigger.getLastClickTime() >= ClickTrigger.getTriggerDelay()
-            ClickTrigger.setLastClickTime(currentTimeMillis)
+            val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
+            ClickThrottle.setLastClickTime(currentTimeMillis)
             if (clickable) {
                 val price = findViewById<ContainsEmojiEditText>(R.id.et_price).text.toString().trim()
                 // Whitespace-only input trims to empty and is rejected. The dialog then stays
@@ -58,16 +58,16 @@ class AddGoodsDialog(
                     ToastUtils.showErrorRes(R.string.please_edit_price)
                 } else {
                     stringAlias(price)
-                    r()
+                    dismiss()
                 }
             }
         }
     }
 
-    override fun G() {
-        super.G()
+    override fun onDismiss() {
+        super.onDismiss()
 
-        // Releases the ImmersionBar set up in F() with the same tag.
-        ImmersionBar.destroy(activity, k_3)
+        // Releases the ImmersionBar set up in onCreate() with the same tag.
+        ImmersionBar.destroy(activity, dialog)
     }
 }

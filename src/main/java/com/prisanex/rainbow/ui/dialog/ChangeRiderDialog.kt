@@ -3,8 +3,7 @@ package com.prisanex.rainbow.ui.dialog
 import android.app.Activity
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.ToastUtils
-import app.common.core.util2.triggerDelay
-import app.common.core.util2.triggerLastTime
+import app.util2.ClickThrottle
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.CenterPopupView
 import com.prisanex.rainbow.R
@@ -19,10 +18,6 @@ class ChangeRiderDialog(
     private val stringAlias: ((riderId:String) -> Unit)
 ) : CenterPopupView(activity) {
 
-    override fun Q() {
-
-    }
-
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_change_rider
     }
@@ -33,15 +28,15 @@ class ChangeRiderDialog(
         // onDismiss pairs with this init.
         ImmersionBar.with(activity,  dialog).keyboardEnable(true).init()
         val confirmView = findViewById<AppCompatTextView>(R.id.tv_confirm)
-        triggerDelay = 750L
+        ClickThrottle.interval = 750L
         confirmView.setOnClickListener {
-            // 间隔小于 triggerDelay 的重复点击不处理
+            // 间隔小于 interval 的重复点击不处理
             val currentTimeMillis = System.currentTimeMillis()
-            // triggerLastTime is updated even on ignored taps. With taps at 0, 500 and 1000 ms,
+            // lastClickTime is updated even on ignored taps. With taps at 0, 500 and 1000 ms,
             // only the first runs, because each gap is under 750 ms. The cancel button uses the
             // same timestamp.
-            val clickable = currentTimeMillis - triggerLastTime >= triggerDelay
-            triggerLastTime = currentTimeMillis
+            val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
+            ClickThrottle.lastClickTime = currentTimeMillis
             if (clickable) {
                 // Empty text keeps the dialog open with a hint. Any other text, spaces included,
                 // goes to the callback unchanged.
@@ -54,11 +49,11 @@ class ChangeRiderDialog(
             }
         }
         val cancelView = findViewById<AppCompatTextView>(R.id.tv_cancel)
-        triggerDelay = 750L
+        ClickThrottle.interval = 750L
         cancelView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val clickable = currentTimeMillis - triggerLastTime >= triggerDelay
-            triggerLastTime = currentTimeMillis
+            val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
+            ClickThrottle.lastClickTime = currentTimeMillis
             if (clickable) {
                 dismiss()
             }

@@ -42,16 +42,16 @@ class AddressAdapter(
             binding.orderDetail = data
             binding?.let {
                 val outcome: Outcome<Unit> = if (isShow) {
-                    binding.addressTypeText.text = AppContext.instance.getString(R.string.navigation)
+                    binding.addressTypeText.text = AppContext.context.getString(R.string.navigation)
                     binding.addressTypeText.visibility = View.VISIBLE
                     val view = binding.addressTypeText
                     // delay and lastClickTime live in the shared ClickThrottle, so a tap on any
                     // throttled view within 750 ms also blocks this one.
-                    ClickThrottle.delay = 750L
+                    ClickThrottle.interval = 750L
                     view.setOnClickListener {
                         // clicks closer together than the throttle delay are ignored
                         val currentTimeMillis = System.currentTimeMillis()
-                        val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.delay
+                        val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                         // Updated even for rejected taps: taps at 0, 500 and 1000 ms fire once,
                         // since each gap is under 750 ms.
                         ClickThrottle.lastClickTime = currentTimeMillis

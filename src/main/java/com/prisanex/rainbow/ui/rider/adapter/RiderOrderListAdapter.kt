@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ItemClickListener
-import app.core.base.util2.clickDelay
-import app.core.base.util2.lastClickTime
+import app.util2.interval
+import app.util2.lastClickTime
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.databinding.ItemRiderRobOrderBinding
 import com.prisanex.rainbow.databinding.ItemRiderWaitConfrimBinding
@@ -118,10 +118,10 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
         // The timestamp is updated even when a click is ignored, so rapid tapping keeps being
         // dropped. For example, after an accepted tap at 1000 ms, a tap at 1500 is dropped (500 <
         // 750), and a tap at 2200 is also dropped because it is only 700 ms after 1500.
-        clickDelay = 750L
+        interval = 750L
         setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val enabled = currentTimeMillis - lastClickTime >= clickDelay
+            val enabled = currentTimeMillis - lastClickTime >= interval
             lastClickTime = currentTimeMillis
             if (enabled) {
                 onClick()
@@ -305,7 +305,7 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                     val adapter = AddressAdapter(data, flag)
                     // Registering this adapter routes AddressAdapter item clicks through
                     // onItemClick to addressItemClickListener.
-                    adapter.setRiderOrderListAdapter(this@RiderOrderListAdapter)
+                    adapter.setOnAddressItemClickListener(this@RiderOrderListAdapter)
                     binding.orderRecycler.layoutManager = LinearLayoutManager(
                         context, LinearLayoutManager.VERTICAL, false
                     )
@@ -390,7 +390,7 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                 }
                 if (data.orderDetailVOList.isNullOrEmpty().not()) {
                     val adapter = AddressAdapter(data, true)
-                    adapter.setRiderOrderListAdapter(this@RiderOrderListAdapter)
+                    adapter.setOnAddressItemClickListener(this@RiderOrderListAdapter)
                     binding.orderRecycler.layoutManager = LinearLayoutManager(
                         context, LinearLayoutManager.VERTICAL, false
                     )

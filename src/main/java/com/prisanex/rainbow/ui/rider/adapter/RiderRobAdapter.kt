@@ -55,11 +55,11 @@ class RiderRobAdapter: PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     binding.tvContentText.visibility = View.INVISIBLE
                     binding.cardVoice.visibility = View.VISIBLE
                     val cardVoice = binding.cardVoice
-                    ClickThrottle.delay = 750L
+                    ClickThrottle.interval = 750L
                     cardVoice.setOnClickListener {
                         // clicks closer together than the throttle delay are ignored
                         val currentTimeMillis = System.currentTimeMillis()
-                        val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.delay
+                        val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                         ClickThrottle.lastClickTime = currentTimeMillis
                         if (canClick) {
                             onRVItemClickListener?.onItemClick(cardVoice,position,data)
@@ -75,10 +75,10 @@ class RiderRobAdapter: PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 // Shares ClickThrottle with the voice card and address rows: a tap on one within
                 // 750 ms of a tap on another is ignored.
                 val tvGetOrder = binding.tvGetOrder
-                ClickThrottle.delay = 750L
+                ClickThrottle.interval = 750L
                 tvGetOrder.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.delay
+                    val canClick = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (canClick) {
                         onRVItemClickListener?.onItemClick(tvGetOrder,position,data)

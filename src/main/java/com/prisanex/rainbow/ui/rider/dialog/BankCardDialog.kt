@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.api.rider.RiderApi
 import app.config.UserCache
 import app.util.ToastUtils
-import app.util2.ClickThrottle
+import app.util2.setOnSingleClick
 import app.util2.ViewClickListener
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.model.BaseModel
@@ -50,8 +50,8 @@ class BankCardDialog(
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onCreate() {
+        super.onCreate()
         riderMoneyModel?.let {
             findViewById<AppCompatEditText>(R.id.et_card).setText(it.bankAccount)
             findViewById<EditText>(R.id.et_name).setText(it.bankAccountName)
@@ -64,20 +64,18 @@ class BankCardDialog(
         } else {
             findViewById<AppCompatButton>(R.id.bt_confirm).text = "确认修改"
         }
-        ClickThrottle.setOnSingleClick(findViewById<AppCompatButton>(R.id.bt_confirm), this)
+        findViewById<AppCompatButton>(R.id.bt_confirm).setOnSingleClick(this)
     }
 
     /**
      * observeForever has no lifecycle owner, so the observers are only detached here; without this
      * they keep the dialog referenced after it closes.
      */
-    override fun removeObservers() {
-        super.removeObservers()
+    override fun onDismiss() {
+        super.onDismiss()
         withdrawLiveData?.removeObserver(withdrawObserver)
         updateLiveData?.removeObserver(updateObserver)
     }
-
-    override fun onPopupDismissed() {}
 
     override fun onViewClick(view: View) {
         if (view.id == bearer.asionreachel.cn.bearer.R.id.bt_confirm) {

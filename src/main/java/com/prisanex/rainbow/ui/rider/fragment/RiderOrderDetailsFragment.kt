@@ -46,15 +46,15 @@ class RiderOrderDetailsFragment : BaseDataBindVMFragment<FragmentRiderOrderDetai
             val status: String = args.status
             // Any other status leaves the layout's default title.
             when(status){
-                "0" -> titleBar.titleText = resources.getString(R.string.new_task)
-                "2" -> titleBar.titleText = resources.getString(R.string.wait_take_goods)
-                "3" -> titleBar.titleText = resources.getString(R.string.wait_delivery)
-                "4" -> titleBar.titleText = resources.getString(R.string.history_task)
-                "7" -> titleBar.titleText = resources.getString(R.string.wait_confirm)
+                "0" -> titleBar.setTitleText(resources.getString(R.string.new_task))
+                "2" -> titleBar.setTitleText(resources.getString(R.string.wait_take_goods))
+                "3" -> titleBar.setTitleText(resources.getString(R.string.wait_delivery))
+                "4" -> titleBar.setTitleText(resources.getString(R.string.history_task))
+                "7" -> titleBar.setTitleText(resources.getString(R.string.wait_confirm))
             }
 
-            val fragments: List<Fragment> = riderViewModel.getFragments(args.status)
-            // Keeps every page alive at once. ViewPager2 rejects a limit of 0, so getFragments
+            val fragments: List<Fragment> = riderViewModel.fragments(args.status)
+            // Keeps every page alive at once. ViewPager2 rejects a limit of 0, so fragments
             // must return at least one fragment.
             pager.offscreenPageLimit = fragments.size
             // Adapter, tab mediator and tab listener are attached only after a 300 ms delay. Until
@@ -100,9 +100,9 @@ class RiderOrderDetailsFragment : BaseDataBindVMFragment<FragmentRiderOrderDetai
     ) {
         val itemBinding: ItemRiderOrderTabTitleBinding =
             ItemRiderOrderTabTitleBinding.inflate(LayoutInflater.from(binding.tabOrder.context))
-        // getTitles() takes no status and must have at least as many entries as fragments, or this
+        // titles() takes no status and must have at least as many entries as fragments, or this
         // index fails.
-        itemBinding.tabTitle.text = riderViewModel.getTitles()[position]
+        itemBinding.tabTitle.text = riderViewModel.titles()[position]
         tab.customView = itemBinding.root
     }
 

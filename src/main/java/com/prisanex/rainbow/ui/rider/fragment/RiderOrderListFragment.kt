@@ -17,7 +17,7 @@ import app.event.status.RetryEvent
 import shared.app.core.tools.NavigationUtils
 import shared.app.core.tools.StringUtils
 import app.util.ToastUtils
-import shared.popup.base.Popup
+import com.lxj.xpopup.XPopup
 import status.StatusConfig
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
@@ -27,8 +27,7 @@ import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentCommonListBinding
-import com.prisanex.rainbow.ext.checkCallPermission
-import com.prisanex.rainbow.ext.checkLocationPermission
+import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.dialog.AddGoodsDialog
 import com.prisanex.rainbow.ui.dialog.ChangeRiderDialog
 import com.prisanex.rainbow.ui.dialog.ChooseTransferDialog
@@ -61,18 +60,15 @@ class RiderOrderListFragment :
     ItemClickListener,
     AddressAdapter.OnAddressItemClickListener,
     AMapLocationListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_common_list
 
-    override val viewModel: BaseViewModel
-        get() {
-            return riderViewModel
-        }
+    override fun getViewModel(): BaseViewModel {
+        return riderViewModel
+    }
 
-    override val statusBarId: Int?
-        get() {
-            return null
-        }
+    override fun getStatusBarId(): Int? {
+        return null
+    }
 
     private val riderViewModel: RiderViewModel by viewModel()
 
@@ -88,11 +84,11 @@ class RiderOrderListFragment :
 
     }
 
-    override fun initView() {
+    override fun loadData() {
         // Location updates need the permission. A denial leaves location unset.
-        requireActivity().checkLocationPermission {
+        requireActivity().checkState {
             if (it) {
-                riderViewModel.requestLocation(requireActivity(), this)
+                riderViewModel.getLocation(requireActivity(), this)
             }
         }
 
@@ -119,14 +115,14 @@ class RiderOrderListFragment :
             // "2" with mode 1.
             arrMap["type"] = "3"
             adapter = RiderOrderListAdapter(0).apply {
-                setRvItemClickListener(this@RiderOrderListFragment)
-                setAddressItemClickListener(this@RiderOrderListFragment)
+                setOnRVItemClickListener(this@RiderOrderListFragment)
+                setOnAddressItemClickListener(this@RiderOrderListFragment)
             }
         } else if (type == AppContext.resources.getString(R.string.merchant_order)) {
             arrMap["type"] = "2"
             adapter = RiderOrderListAdapter(1).apply {
-                setRvItemClickListener(this@RiderOrderListFragment)
-                setAddressItemClickListener(this@RiderOrderListFragment)
+                setOnRVItemClickListener(this@RiderOrderListFragment)
+                setOnAddressItemClickListener(this@RiderOrderListFragment)
             }
         }
         // The footer's retry retries the failed page load.
@@ -168,9 +164,17 @@ class RiderOrderListFragment :
                 dataBind.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
             }
         }
-        riderViewModel.getPagedData(arrMap).observe(this) {
+        riderViewModel.rider(arrMap).observe(this) {
             adapter.submitData(lifecycle, it)
         }
+        // 收到刷新事件时刷新列表
+        LiveEventBus.get("REFRESH_LIST", Boolean::class.java)
+            .observe(this) {
+                // Only a true event reloads the list. false is ignored.
+                if (it) {
+                    adapter.refresh()
+                }
+            }
     }
 
     private fun checkEmptyState() {
@@ -214,7 +218,7 @@ class RiderOrderListFragment :
     private fun FragmentCommonListBinding.initStatusLayout() {
         riderViewModel.loadingState.observe(this@RiderOrderListFragment) {
             when (it) {
-                is RetryEvent, is LoadState -> {
+                is RetryEvent -> {
                     statusLayout.p()
                 }
 
@@ -298,7 +302,7 @@ class RiderOrderListFragment :
                             ToastUtils.showErrorRes(R.string.please_edit_address)
                             return
                         }
-                        Popup.Builder(requireActivity()).dismissOnTouchOutside(false)
+                        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false)
                             .asCustom(
                                 AddGoodsDialog(requireActivity()) {
                                     it?.let {
@@ -381,7 +385,7 @@ class RiderOrderListFragment :
 
                     R.id.ct_pay -> {
                         val orderVo = OrderVo(data.orderId.toString())
-                        Popup.Builder(requireActivity())
+                        XPopup.Builder(requireActivity())
                             .asCustom(TakeWayDialog(requireActivity()) {
                                 // Dialog choice 0 requests payment and 1 records cash. Other
                                 // values are ignored.
@@ -450,19 +454,19 @@ class RiderOrderListFragment :
                     }
 
                     R.id.tv_cancel -> {
-                        Popup.Builder(requireActivity())
+                        XPopup.Builder(requireActivity())
                             .asCustom(ChooseTransferDialog(requireActivity()) {
                                 // Choice 1 transfers to another rider, choice 2 returns the order
                                 // to the hall.
                                 if (it == 1) {
-                                    Popup.Builder(requireActivity()).dismissOnTouchOutside(false)
+                                    XPopup.Builder(requireActivity()).dismissOnTouchOutside(false)
                                         .asCustom(
                                             ChangeRiderDialog(requireActivity()) {
                                                 it?.let {
-                                                    // Input accepted by isEmployeeId goes through
-                                                    // transferOrder with no first field. Any other input
-                                                    // goes through transferToJobNum.
-                                                    if (StringUtils.isEmployeeId(it)) {
+                                                    // A phone number goes through transferOrder with no
+                                                    // first field. A job number (isEmployeeId) goes
+                                                    // through transferToJobNum.
+                                                    if (!StringUtils.isEmployeeId(it)) {
                                                         val vo = TakeOrderVo(
                                                             null,
                                                             data.orderId.toString(),
@@ -552,6 +556,7 @@ class RiderOrderListFragment :
                     }
 
                     R.id.tv_add_type -> {
+                        if (data.addressVO?.latitude.isNullOrEmpty() || data.addressVO?.longitude.isNullOrEmpty()) return
                         navigate(data.addressVO?.latitude.toString(), data.addressVO?.longitude.toString())
                     }
 
@@ -571,7 +576,7 @@ class RiderOrderListFragment :
             null
         } else data.addressVO!!.contactsPhone
         if (!shopPhone.isNullOrEmpty() && !customerPhone.isNullOrEmpty()) {
-            Popup.Builder(requireActivity())
+            XPopup.Builder(requireActivity())
                 .asCustom(TelDialog(requireActivity(), customerPhone, shopPhone))
                 .show()
         }
@@ -579,7 +584,7 @@ class RiderOrderListFragment :
 
     private fun modifyLocation(data: Data) {
         // The host activity must be MainActivity, or the cast throws.
-        Popup.Builder(requireActivity()).isDestroyOnDismiss(true)
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true)
             .asCustom(
                 ModificationAddressDialog(
                     requireActivity() as MainActivity,
@@ -604,7 +609,7 @@ class RiderOrderListFragment :
     //拨打电话
     private fun tel(tel: String) {
         // ACTION_CALL dials without confirmation, so it needs the call permission granted first.
-        requireActivity().checkCallPermission {
+        requireActivity().checkState {
             if (it) {
                 val intent = Intent()
                 intent.action = "android.intent.action.CALL"
@@ -665,18 +670,6 @@ class RiderOrderListFragment :
                 it.setPlayWhenReady(false)
             }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // 收到刷新事件时刷新列表
-        LiveEventBus.get("REFRESH_LIST", Boolean::class.java)
-            .observe(this) {
-                // Only a true event reloads the list. false is ignored.
-                if (it) {
-                    adapter.refresh()
-                }
-            }
     }
 
     override fun onItemClick(view: View, data: Any) {
