@@ -56,7 +56,7 @@ import java.math.BigDecimal
 
 class RiderOrderListFragment :
     BaseDataBindVMFragment<FragmentCommonListBinding>(),
-    StatusLayout.b,
+    StatusLayout.OnLayoutClickListener,
     ItemClickListener,
     AddressAdapter.OnAddressItemClickListener,
     AMapLocationListener {
@@ -192,11 +192,11 @@ class RiderOrderListFragment :
     }
 
     /**
-     * These keys must match the ones passed to q() in initStatusLayout.
+     * These keys must match the ones passed to switchLayout() in initStatusLayout.
      */
     private fun FragmentCommonListBinding.bindStatusLayout() {
         // 绑定 ID
-        statusLayout.i(
+        statusLayout.add(
             StatusConfig(
                 "error_content",
                 R.layout.layout_error,
@@ -204,7 +204,7 @@ class RiderOrderListFragment :
                 R.id.layoutError
             )
         )
-        statusLayout.i(
+        statusLayout.add(
             StatusConfig(
                 "empty_content",
                 R.layout.layout_empty,
@@ -219,16 +219,16 @@ class RiderOrderListFragment :
         riderViewModel.loadingState.observe(this@RiderOrderListFragment) {
             when (it) {
                 is RetryEvent -> {
-                    statusLayout.p()
+                    statusLayout.showDefaultContent()
                 }
 
                 is MessageEvent2 -> {
                     // A non-null message selects the empty layout and a null one selects the error
                     // layout. checkEmptyState relies on this mapping.
                     if (it.message != null) {
-                        statusLayout.q("empty_content")
+                        statusLayout.switchLayout("empty_content")
                     } else {
-                        statusLayout.q("error_content")
+                        statusLayout.switchLayout("error_content")
                     }
                 }
             }
@@ -636,7 +636,7 @@ class RiderOrderListFragment :
     }
 
     //重新刷新数据
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
         adapter.refresh()
     }
 
