@@ -9,7 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prisanex.rainbow.R;
 import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData;
 import com.prisanex.rainbow.ui.merchant.model.MerchantOrderReceivingAddress;
-import com.prisanex.rainbow.ui.merchant.model.PickUpAddress;
 
 import app.util2.DistanceFormatter;
 
@@ -193,7 +192,7 @@ public class ItemMerchantWaitBindingImpl extends ItemMerchantWaitBinding {
             String orderDataPickUpTime = null;
             String orderDataCreateTime = null;
             MerchantOrderReceivingAddress receivingAddress = null;
-            PickUpAddress pickUpAddress = null;
+            MerchantOrderReceivingAddress pickUpAddress = null;
 
             // A null order leaves every raw value null, but the views are still written, so a
             // recycled item does not keep the previous order's text.

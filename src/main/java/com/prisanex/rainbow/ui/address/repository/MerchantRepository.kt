@@ -16,7 +16,7 @@ import com.prisanex.rainbow.ui.merchant.requestbody.MerchantOrderVo
 import com.prisanex.rainbow.ui.merchant.requestbody.UpdateStoreAddressVo
 import app.address.api.AddressApi
 import app.api.merchant.MerchantApi
-import h.a.f_2
+import io.objectbox.Box
 
 /**
  * Holds the merchant and address request calls. userDao is public, so callers can reach it through
@@ -25,7 +25,7 @@ import h.a.f_2
 class MerchantRepository(
     private val api: MerchantApi,
     private val addressApi: AddressApi,
-    val userDao: f_2<UserModel>
+    val userDao: Box<UserModel>
 ) {
 
     suspend fun saveAddress(vo: AddressModel) = addressApi.addUserAddress(vo)
@@ -38,7 +38,7 @@ class MerchantRepository(
         userId: String
     ) = api.calculateRunPrice(destination, origins, userId)
 
-    suspend fun submitOrder(vo: MerchantOrderVo) = api.cancelMerchantOrder(vo)
+    suspend fun cancelOrder(vo: MerchantOrderVo) = api.cancelMerchantOrder(vo)
 
     suspend fun getSettleAccounts(vo: String) = api.findUnpaidOrders(vo)
 
@@ -64,7 +64,7 @@ class MerchantRepository(
             })
 
     fun getUserOrderListPager(
-        alias: (data: UnitQuantityWagesVO) -> Unit,
+        alias: (data: UnitQuantityWagesVO?) -> Unit,
         startTime: String?,
         endTime: String?,
     ): Pager<Int, Data> =

@@ -1,6 +1,7 @@
 package com.prisanex.rainbow.ui.merchant.repository
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api.merchant.MerchantApi
 import app.config.UserCache
 import com.prisanex.rainbow.ui.merchant.model.Data
@@ -9,7 +10,7 @@ import com.prisanex.rainbow.ui.merchant.requestbody.MerchantHistoryListVo
 
 public class MerchantHistoryTaskListSource(
     private val api: MerchantApi,
-    private val alias: (UnitQuantityWagesVO) -> Unit,
+    private val alias: (UnitQuantityWagesVO?) -> Unit,
     private val startTime: String?,
     private val endTime: String?,
 ) : PagingSource<Int, Data>() {
@@ -35,4 +36,6 @@ public class MerchantHistoryTaskListSource(
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? = null
 }

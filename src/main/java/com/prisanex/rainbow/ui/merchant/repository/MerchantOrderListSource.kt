@@ -1,6 +1,7 @@
 package com.prisanex.rainbow.ui.merchant.repository
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api.merchant.MerchantApi
 import app.config.UserCache
 import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData
@@ -37,4 +38,6 @@ public class MerchantOrderListSource(
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, MerChantOrderData>): Int? = null
 }

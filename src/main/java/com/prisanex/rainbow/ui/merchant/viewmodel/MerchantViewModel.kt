@@ -174,9 +174,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         return liveData {
             try {
                 state.value = SuccessEvent
-                // This calls the repository's submitOrder, while the submitOrder method below
-                // calls commitOrder.
-                val data = merchantRepository.submitOrder(vo)
+                val data = merchantRepository.cancelOrder(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
@@ -194,7 +192,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         return liveData {
             try {
                 state.value = SuccessEvent
-                val data = merchantRepository.commitOrder(merchantCommitVo)
+                val data = merchantRepository.commitMerchant(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent

@@ -1,0 +1,3 @@
+package com.prisanex.rainbow.ui.merchant.model
+
+typealias ReceivingAddress = MerchantOrderReceivingAddress
