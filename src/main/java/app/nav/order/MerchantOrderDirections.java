@@ -14,7 +14,7 @@ public class MerchantOrderDirections {
     }
 
     @NonNull
-    public static NavDirections toChooseAddress() {
+    public static NavDirections actionFragmentCreateMerchantOrderToFragmentMerchantOrderChooseAddress() {
         // This action carries no arguments.
         return new ActionOnlyNavDirections(R.id.action_fragment_create_merchant_order_to_fragment_merchant_order_choose_address);
     }
