@@ -11,8 +11,8 @@ import app.core.AppContext
 import app.dialog.ItemClickListener
 import app.util.Empty
 import app.util.Success
-import app.core.base.util2.triggerDelay
-import app.core.base.util2.triggerLastTime
+import app.util2.interval as triggerDelay
+import app.util2.lastClickTime as triggerLastTime
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.databinding.ItemMerchantWaitBinding
 import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.lib.base.view.setOnSingleClick
+import app.util2.setOnSingleClick
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.model.BaseModel
@@ -23,21 +23,18 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
     var poi: POIEntity? = null
     private val locationRequestCode:Int =  10
 
-    override val layoutId: Int
-        get() = R.layout.fragment_apply_merchant
+    override fun getLayoutId(): Int = R.layout.fragment_apply_merchant
 
-    override val statusBarId: Int?
-        get() = R.id.view_status
+    override fun getStatusBarId(): Int? = R.id.view_status
 
-    override val viewModel: BaseViewModel
-        get() = viewModelLazy
+    override fun getViewModel(): BaseViewModel = viewModelLazy
 
     public override fun initData() {}
 
     public override fun loadData() {
-        mDataBind.titleBar.setOnTitlebarClickListener { view: View, position: Int -> this@ApplyMerchantFragment.onTitlebarClick(view, position) }
-        mDataBind.btSubmit.setOnSingleClick(this)
-        mDataBind.addaddrCity.setOnSingleClick(this)
+        dataBind.titleBar.setOnTitlebarClickListener { view: View, position: Int -> this@ApplyMerchantFragment.onTitlebarClick(view, position) }
+        dataBind.submitButton.setOnSingleClick(this)
+        dataBind.cityText.setOnSingleClick(this)
     }
 
 
@@ -60,20 +57,20 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
             R.id.bt_submit -> {
 
 
-                if (mDataBind.addaddrName.getText().isEmpty() || mDataBind.addaddrTel.getText()
-                                .isEmpty() || mDataBind.addaddrCity.getText().isEmpty()
+                if (dataBind.nameEdit.getText().isEmpty() || dataBind.telEdit.getText()
+                                .isEmpty() || dataBind.cityText.getText().isEmpty()
                 ) {
                     ToastUtils.showError("")
                 } else {
 
-                    val applyMerchantVo = ApplyMerchantVo(poi?.address + poi?.name,
+                    val applyMerchantVo = ApplyMerchantVo("${poi?.address}${poi?.name}",
                             poi?.adname.toString(), poi?.cityname.toString(),
-                            mDataBind.addaddrName.getText().toString().trim(), "1",
-                            mDataBind.addrDetailEdit.getText().toString().trim(),
+                            dataBind.nameEdit.getText().toString().trim(), "1",
+                            dataBind.addrDetailEdit.getText().toString().trim(),
                             poi?.location?.split(",")?.get(1),
                             poi?.location?.split(",")?.get(0),
-                            mDataBind.addaddrName.getText().toString().trim(),
-                            mDataBind.addaddrTel.getText().toString().trim(),
+                            dataBind.nameEdit.getText().toString().trim(),
+                            dataBind.telEdit.getText().toString().trim(),
                             poi?.pname.toString())
 
                     viewModelLazy.applyMerchant(applyMerchantVo).observe(this) { result -> onSubmitResult(result) }
@@ -84,7 +81,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
     }
 
 
-    private fun onSubmitResult(result: BaseModel) {
+    private fun onSubmitResult(result: BaseModel<String>) {
         if(result.code == "0000"){
             ToastUtils.showSuccess("已提交工作人员将尽快为您处理！")
             findNavController().popBackStack()
@@ -93,9 +90,9 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == LocationActivity.resultCode()) {
-            poi = data?.getSerializableExtra("") as POIEntity?
-            mDataBind.addaddrCity.text = poi?.cityname + "" + poi?.adname + "" + poi?.address + "\n" + poi?.name
+        if (resultCode == LocationActivity.getPoiResultCode()) {
+            poi = data?.getSerializableExtra("poi") as POIEntity?
+            dataBind.cityText.text = poi?.cityname + "" + poi?.adname + "" + poi?.address + "\n" + poi?.name
         }
 
     }

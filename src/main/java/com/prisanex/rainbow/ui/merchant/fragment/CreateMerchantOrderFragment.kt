@@ -12,7 +12,7 @@ import app.util2.CameraFileUtils
 import app.util2.DistanceFormatter
 import app.util2.KeyboardHelper
 import app.util2.ViewClickListener
-import app.util2.clickDelay
+import app.util2.interval as clickDelay
 import app.util2.lastClickTime
 import app.util2.setOnSingleClick
 import com.baidu.ocr.sdk.OCR
@@ -34,9 +34,9 @@ import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.merchant.requestbody.MerchantCommitVo
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import e.f.a.d.b_2
-import e.f.a.f.g_2
-import e.t.b.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -65,7 +65,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
 
     }
 
-    override fun initView() {
+    override fun loadData() {
         dataBind.run {
             // Throttle window for the location picker click
             clickDelay = 750L
@@ -81,15 +81,16 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                 }
             }
             addrCityText.setOnSingleClick(this@CreateMerchantOrderFragment)
+            addaddrName.setOnSingleClick(this@CreateMerchantOrderFragment)
             LiveEventBus.get("MERCHANT_ORDER_CHOOSE_ADDRESS_FRAGMENT", AddressModel::class.java).observe(this@CreateMerchantOrderFragment) { addressModel ->
                 selectedAddress = addressModel
-                merchantViewModel.findAddressLiveData(FindAddressVo(UserCache.loadUserModel()?.id.toString())).observe(this@CreateMerchantOrderFragment) { responseBody ->
+                merchantViewModel.findAddress(FindAddressVo(UserCache.loadUserModel()?.id.toString())).observe(this@CreateMerchantOrderFragment) { responseBody ->
                     when (responseBody.code) {
                         "0000" -> responseBody.data.let { list ->
                             if (list.isNotEmpty()) {
                                 val origins = "${list[0].longitude},${list[0].latitude}"
                                 val destination = "${addressModel.longitude},${addressModel.latitude}"
-                                merchantViewModel.calculationPriceLiveData(origins, destination, UserCache.loadUserModel()?.id.toString()).observe(this@CreateMerchantOrderFragment) { response ->
+                                merchantViewModel.calculationPrice(origins, destination, UserCache.loadUserModel()?.id.toString()).observe(this@CreateMerchantOrderFragment) { response ->
                                     when (response.code) {
                                         "0000" -> response.data.let { distanceAndPriceModel ->
                                             addrTelText.text = "${distanceAndPriceModel.walking / 1000}${distanceAndPriceModel.cost}"
@@ -122,35 +123,35 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                 nowCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
                 endCalendar.set(2100, 11, 31)
                 val pickerView =
-                    b_2(context, g_2 { date, _ ->
+                    TimePickerBuilder(context, OnTimeSelectListener { date, _ ->
                         date.seconds = 0
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         val string = sdf.format(date)
                         dataBind.addrCityText.text = string
                     })
-                        .J(booleanArrayOf(true, true, true, true, true, false))
-                        .j("")
-                        .A("")
-                        .H(16)
-                        .I("\u9884\u7ea6\u53d6\u8d27\u65f6\u95f4")
-                        .v(false)
-                        .e(false)
-                        .p(17)
-                        .q(4)
-                        .t(2.0f)
-                        .G(resources.getColor(R.color.bt_sub_start))
-                        .z(resources.getColor(R.color.bt_sub_start))
-                        .B(resources.getColor(R.color.black))
-                        .C(resources.getColor(R.color.gray))
-                        .i(resources.getColor(R.color.bt_sub_start))
-                        .F(resources.getColor(R.color.white))
-                        .h(resources.getColor(R.color.white))
-                        .l(calendar)
-                        .x(nowCalendar, endCalendar)
-                        .r("", "", "", "", "", "")
-                        .d(false)
-                        .b()
-                pickerView.x()
+                        .setType(booleanArrayOf(true, true, true, true, true, false))
+                        .setCancelText("")
+                        .setSubmitText("")
+                        .setContentTextSize(16)
+                        .setTitleText("\u9884\u7ea6\u53d6\u8d27\u65f6\u95f4")
+                        .isDialog(false)
+                        .isCenterLabel(false)
+                        .setGravity(17)
+                        .setItemVisibleCount(4)
+                        .setLineSpacingMultiplier(2.0f)
+                        .setSubmitColor(resources.getColor(R.color.bt_sub_start))
+                        .setCancelColor(resources.getColor(R.color.bt_sub_start))
+                        .setTitleColor(resources.getColor(R.color.black))
+                        .setBgColor(resources.getColor(R.color.gray))
+                        .setTitleBgColor(resources.getColor(R.color.bt_sub_start))
+                        .setTextColorCenter(resources.getColor(R.color.white))
+                        .setTextColorOut(resources.getColor(R.color.white))
+                        .setDate(calendar)
+                        .setRangDate(nowCalendar, endCalendar)
+                        .setLabel("", "", "", "", "", "")
+                        .setOutSideCancelable(false)
+                        .build()
+                pickerView.show()
             }
 
             R.id.bt_submit -> {
@@ -180,12 +181,12 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                     null,
                     null
                 )
-                merchantViewModel.addUserAddressLiveData(data2).observe(this) {
+                merchantViewModel.addUserAddress(data2).observe(this) {
                     when (it.code) {
                         "0000" -> {
                             if (UserCache.loadUserModel()?.id != null) {
                                 val commitBody = MerchantCommitVo(it.data, dataBind.addaddrAddrdetail.text.toString(), dataBind.addrCityText.text.toString(), dataBind.etRemark.text.toString(), UserCache.loadUserModel()?.id!!)
-                                merchantViewModel.submitOrderLiveData(commitBody).observe(this) { response ->
+                                merchantViewModel.submitOrder(commitBody).observe(this) { response ->
                                     when (response.code) {
                                         "0000" -> {
                                             ToastUtils.showInfo("")
@@ -198,12 +199,12 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                                         }
                                         else -> {
                                             val model: BasePopupView =
-                                                c_2
-                                                    .b_2(context)
-                                                    .o("", "") {
+                                                XPopup
+                                                    .Builder(context)
+                                                    .asConfirm("", "") {
 
                                                     }
-                                            model.K()
+                                            model.show()
                                         }
                                     }
                                 }
@@ -220,16 +221,16 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == LocationActivity.POI_RESULT_CODE) {
-            selectedPoi = data?.getSerializableExtra("") as POIEntity?
+        if (resultCode == LocationActivity.getPoiResultCode()) {
+            selectedPoi = data?.getSerializableExtra("poi") as POIEntity?
             dataBind.receivingCityText.text = "${selectedPoi?.cityname}${selectedPoi?.adname}${selectedPoi?.address}\n${selectedPoi?.name}"
-            merchantViewModel.findAddressLiveData(FindAddressVo(UserCache.loadUserModel()?.id.toString())).observe(this) { responseBody ->
+            merchantViewModel.findAddress(FindAddressVo(UserCache.loadUserModel()?.id.toString())).observe(this) { responseBody ->
                 when (responseBody.code) {
                     "0000" -> responseBody.data.let {
                         if (it.isNotEmpty()) {
                             val origins = "${it[0].longitude},${it[0].latitude}"
                             val destination = "${selectedPoi?.location?.split(",")?.get(0)},${selectedPoi?.location?.split(",")?.get(1)}"
-                            merchantViewModel.calculationPriceLiveData(origins, destination, UserCache.loadUserModel()?.id.toString()).observe(this) { response ->
+                            merchantViewModel.calculationPrice(origins, destination, UserCache.loadUserModel()?.id.toString()).observe(this) { response ->
                                 when (response.code) {
                                     "0000" -> response.data.let { distanceAndPriceModel ->
                                         dataBind.addrTelText.text = "${distanceAndPriceModel.walking / 1000}${distanceAndPriceModel.cost}"

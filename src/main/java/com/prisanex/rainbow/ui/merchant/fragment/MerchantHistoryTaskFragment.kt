@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
-import app.util2.ClickThrottle
+import app.util2.setOnSingleClick
 import app.util2.ViewClickListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.colaman.statuslayout.StatusLayout
@@ -24,7 +24,7 @@ import com.prisanex.rainbow.ui.main.adapter.LoadMoreAdapter
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantHistoryListAdapter
 import com.prisanex.rainbow.ui.merchant.model.UnitQuantityWagesVO
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import status.a_2
+import status.StatusConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ import java.util.Calendar
 
 class MerchantHistoryTaskFragment :
     BaseDataBindVMFragment<FragmentMerchantHistoryTaskBinding>(),
-    StatusLayout.b_2,
+    StatusLayout.OnLayoutClickListener,
     ViewClickListener {
 
     private var startTime: String? = null
@@ -46,8 +46,8 @@ class MerchantHistoryTaskFragment :
 
     override fun initData() {}
 
-    override fun initView() {
-        val binding = getDataBind()
+    override fun loadData() {
+        val binding = dataBind
         binding.titleBar.setOnTitlebarClickListener { view, i ->
             if (i == 0) this.findNavController().popBackStack()
         }
@@ -57,16 +57,16 @@ class MerchantHistoryTaskFragment :
             adapter.retry()
         })
         binding.rvList.layoutManager = layoutManager
-        ClickThrottle.setOnSingleClick(binding.tvTimeStart,this)
-        ClickThrottle.setOnSingleClick(binding.tvTimeEnd,this)
-        ClickThrottle.setOnSingleClick(binding.tvSure,this)
+        binding.tvTimeStart.setOnSingleClick(this)
+        binding.tvTimeEnd.setOnSingleClick(this)
+        binding.tvSure.setOnSingleClick(this)
         initStatusLayout(binding)
         // Refresh errors map to MessageEvent2(null), which shows the error layout. Loading maps to
-        // RetryEvent, which calls statusLayout.p().
+        // RetryEvent, which calls statusLayout.showDefaultContent().
         adapter.addLoadStateListener { loadState ->
             when (loadState.refresh) {
-                is LoadState.Error -> viewModel4.getState2().value= MessageEvent2(null)
-                is LoadState.Loading ->  viewModel4.getState2().value= RetryEvent
+                is LoadState.Error -> viewModel4.state2.value= MessageEvent2(null)
+                is LoadState.Loading ->  viewModel4.state2.value= RetryEvent
                 is LoadState.NotLoading -> {
                     // Runs 500 ms after refresh reports NotLoading, so this empty check reads
                     // itemCount after that delay rather than immediately.
@@ -82,7 +82,7 @@ class MerchantHistoryTaskFragment :
 
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                getDataBind().refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
+                dataBind.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
             }
         }
 
@@ -95,7 +95,7 @@ class MerchantHistoryTaskFragment :
     private fun bindSummary(result: UnitQuantityWagesVO?) {
         // The summary stays hidden when there is no result or the quantity is zero or negative.
         if (result != null &&  result.unitQuantity>0) {
-            getDataBind().tvCount.visibility = View.VISIBLE
+            dataBind.tvCount.visibility = View.VISIBLE
             // The span offsets below depend on the exact label lengths and spacing in this text.
             // "合计订单量" is 5 characters and "合计订单金额" is 6, with three spaces after "单". If the
             // wording or spacing changes, the offsets must change with it.
@@ -112,9 +112,9 @@ class MerchantHistoryTaskFragment :
             // space before the count, "12" and "单". This one is [19, 25), which is 5 + 2 + 2 + 4 +
             // 6 = 19, running to 19 + 5 + 1 = 25 and covering "300.5元".
             spannableString.setSpan(colorSpan2, 5 + "${result?.unitQuantity}".length + 2 + 4 + 6, 5 + "${result?.unitQuantity}".length + 2 + 4 + 6+ "${result?.totalWages}".length+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            getDataBind().tvCount.text = spannableString
+            dataBind.tvCount.text = spannableString
         }else{
-            getDataBind().tvCount.visibility = View.GONE
+            dataBind.tvCount.visibility = View.GONE
         }
     }
 
@@ -135,7 +135,7 @@ class MerchantHistoryTaskFragment :
                     date.seconds = 0
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
                     val formatDate = sdf.format(date)
-                    getDataBind().tvTimeStart.text = formatDate
+                    dataBind.tvTimeStart.text = formatDate
                     startTime = formatDate
                 }
                     .setType(booleanArrayOf(true, true, true,false,false, false))
@@ -168,7 +168,7 @@ class MerchantHistoryTaskFragment :
                     date.seconds = 0
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
                     val formatDate = sdf.format(date)
-                    getDataBind().tvTimeEnd.text = formatDate
+                    dataBind.tvTimeEnd.text = formatDate
                     endTime = formatDate
                 }
                     .setType(booleanArrayOf(true, true, true,false,false, false))
@@ -213,7 +213,7 @@ class MerchantHistoryTaskFragment :
     /**
      * Clicking the error or empty layout reloads the list.
      */
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
        adapter.refresh()
     }
 
@@ -222,20 +222,19 @@ class MerchantHistoryTaskFragment :
     override fun getStatusBarId(): Int? = bearer.asionreachel.cn.bearer.R.id.view_status
 
     private fun configureStatusLayout(binding: FragmentMerchantHistoryTaskBinding) {
-        binding.statusLayout.i(a_2("error_content", R.layout.layout_error, null, R.id.layoutError))
-        binding.statusLayout.i(a_2("empty_content", R.layout.layout_empty, null, R.id.layoutEmpty))
+        binding.statusLayout.add(StatusConfig("error_content", R.layout.layout_error, null, R.id.layoutError))
+        binding.statusLayout.add(StatusConfig("empty_content", R.layout.layout_empty, null, R.id.layoutEmpty))
         binding.statusLayout.setLayoutClickListener(this)
     }
 
     private fun initStatusLayout(binding: FragmentMerchantHistoryTaskBinding) {
-        viewModel4.getState2().observe(this) { c ->
+        viewModel4.state2.observe(this) { c ->
             when (c) {
-                is RetryEvent -> binding.statusLayout.p()
-                is LoadState -> binding.statusLayout.p()
+                is RetryEvent -> binding.statusLayout.showDefaultContent()
                 is MessageEvent2 -> {
                     // A null message means a load error. Any non-null message, including "null"
                     // from checkEmptyState, means an empty list.
-                    if (c.message!= null) binding.statusLayout.q("empty_content") else binding.statusLayout.q(
+                    if (c.message!= null) binding.statusLayout.switchLayout("empty_content") else binding.statusLayout.switchLayout(
                         "error_content"
                     )
                 }
@@ -250,17 +249,17 @@ class MerchantHistoryTaskFragment :
      * shows the empty layout.
      */
     private fun checkEmptyState() {
-        if (adapter.itemCount > 0 && viewModel4.getState2().value != MessageEvent2(
+        if (adapter.itemCount > 0 && viewModel4.state2.value != MessageEvent2(
                 null
             )
         ) {
-            viewModel4.getState2().value = RetryEvent
+            viewModel4.state2.value = RetryEvent
         } else {
 
-            if (viewModel4.getState2().value == MessageEvent2(null)) {
-                viewModel4.getState2().value = MessageEvent2(null)
+            if (viewModel4.state2.value == MessageEvent2(null)) {
+                viewModel4.state2.value = MessageEvent2(null)
             } else {
-                viewModel4.getState2().value = MessageEvent2("null")
+                viewModel4.state2.value = MessageEvent2("null")
 
             }
         }

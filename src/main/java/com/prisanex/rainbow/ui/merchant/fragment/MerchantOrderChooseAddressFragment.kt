@@ -23,10 +23,10 @@ import com.prisanex.rainbow.ui.address.model.AddressModel
 import com.prisanex.rainbow.ui.address.model.POIEntity
 import com.prisanex.rainbow.ui.main.viewmodel.MainViewModel
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import core.common.base.ext.showError
+import app.util.showError
 import app.util2.CameraFileUtils
-import core.common.base.util.lastClickTime
-import core.common.base.util.triggerDelay
+import app.util2.lastClickTime
+import app.util2.interval as triggerDelay
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,13 +54,13 @@ class MerchantOrderChooseAddressFragment :
     private val mainViewModelLazy: MainViewModel by activityViewModels()
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun loadData() {
 
-        getDataBind().apply {
+        dataBind.apply {
 
             // A click that follows the previous one within the trigger delay is ignored
             triggerDelay = 750L
-            addaddrCity.setOnClickListener {
+            city.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 val clickable = currentTimeMillis - lastClickTime >= triggerDelay
                 lastClickTime = currentTimeMillis
@@ -114,11 +114,11 @@ class MerchantOrderChooseAddressFragment :
                     showError("")
                     return@setOnClickListener
                 }
-                if (addaddrCity.text.isEmpty()) {
+                if (city.text.isEmpty()) {
                     showError("")
                     return@setOnClickListener
                 }
-                val title = (poi?.address + poi?.name).toString()
+                val title = "${poi?.address}${poi?.name}"
                 val district = (poi?.adname).toString()
                 val cityD = (poi?.cityname).toString()
                 val name = name.text.toString().trim()
@@ -168,8 +168,8 @@ class MerchantOrderChooseAddressFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == LocationActivity.getPoiResultCode()) {
-            poi = data?.getSerializableExtra("") as POIEntity?
-            getDataBind().addaddrCity.text =
+            poi = data?.getSerializableExtra("poi") as POIEntity?
+            dataBind.city.text =
                 poi?.cityname + poi?.adname + poi?.address + "\n" + poi?.name
         }
 
@@ -189,7 +189,7 @@ class MerchantOrderChooseAddressFragment :
                             address.append(w.words)
                         }
 
-                        getDataBind().addrDetail.setText(address.toString())
+                        dataBind.addrDetail.setText(address.toString())
                     }
 
                     override fun onError(error: OCRError) {

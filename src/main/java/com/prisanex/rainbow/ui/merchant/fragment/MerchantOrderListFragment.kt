@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.UserCache
@@ -33,13 +33,13 @@ import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData
 import com.prisanex.rainbow.ui.merchant.requestbody.MerchantOrderVo
 import com.prisanex.rainbow.ui.merchant.requestbody.UpdateStoreAddressVo
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import e.t.b.c_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import status.StatusConfig
 
-class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderListBinding>() ,StatusLayout.b_2,
+class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderListBinding>() ,StatusLayout.OnLayoutClickListener,
     ItemClickListener {
     private val viewModel: MerchantViewModel by viewModel()
     private val args: MerchantOrderListFragmentArgs by navArgs()
@@ -83,7 +83,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
        return viewModel
     }
 
-    override fun initView() {
+    override fun loadData() {
         setupStatusLayout(dataBind)
         dataBind.recyclerView.layoutManager = layoutManager
 
@@ -119,7 +119,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         )
         dataBind.recyclerView.layoutManager = layoutManager
 
-        adapter.setItemClickListener(this)
+        adapter.setOnRVItemClickListener(this)
         initStatusLayout(dataBind)
 
         // Only the refresh state drives the status layout. Append failures show in the
@@ -184,18 +184,14 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         viewModel.state2.observe(this) {
             when (it) {
                 is RetryEvent -> {
-                    binding.statusLayout.p()
-                }
-
-                is LoadState -> {
-                    binding.statusLayout.p()
+                    binding.statusLayout.showDefaultContent()
                 }
 
                 is MessageEvent2 -> {
                     if (it.message != null) {
-                        binding.statusLayout.q("empty_content")
+                        binding.statusLayout.switchLayout("empty_content")
                     } else {
-                        binding.statusLayout.q("error_content")
+                        binding.statusLayout.switchLayout("error_content")
                     }
                 }
             }
@@ -208,20 +204,20 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
     private fun setupStatusLayout(binding: FragmentMerchantOrderListBinding) {
         // These state keys must match the strings used in initStatusLayout, or q() has no layout
         // to show.
-        binding.statusLayout.i(
+        binding.statusLayout.add(
             status.StatusConfig(
                 // 页面状态标记
                 status = "error_content",
                 // 布局文件
-                layoutId = R.layout.layout_error,
-                textViewId = R.id.layoutError
+                layoutRes = R.layout.layout_error,
+                clickRes = R.id.layoutError
             )
         )
-        binding.statusLayout.i(
+        binding.statusLayout.add(
             status.StatusConfig(
                 status = "empty_content",
-                layoutId = R.layout.layout_empty,
-                textViewId = R.id.layoutEmpty
+                layoutRes = R.layout.layout_empty,
+                clickRes = R.id.layoutEmpty
             )
         )
         // A tap on the error or empty layout reaches l(), which reloads the list.
@@ -235,8 +231,8 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
     private fun cancelOrder(data: MerChantOrderData){
         // The dialog is always built with status "0", whatever the order's own status.
         val state2 = Data(status = "0")
-        val pondActivity = c_2.b_2(requireActivity())
-        pondActivity.s(
+        val pondActivity = XPopup.Builder(requireActivity())
+        pondActivity.asCustom(
             OrderDialog(
                 requireActivity(),
                 state2
@@ -256,7 +252,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                     }
                 }
             })
-            .K()
+            .show()
     }
 
     private fun skipStatusOne(data: MerChantOrderData){
@@ -267,10 +263,10 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
             // The contact dialog opens only when checkState reports true and the order has a
             // leggerVO.
             data.leggerVO?.let {
-                c_2.b_2(requireActivity())
-                    .s(
+                XPopup.Builder(requireActivity())
+                    .asCustom(
                         ChooseContactDialog(requireActivity(),it.userId.toString(),it.phone.toString()),
-                    ).K()
+                    ).show()
             }
         }
     }
@@ -356,9 +352,9 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
             }
 
             R.id.tv_modification -> {
-                c_2.b_2(requireActivity())
-                    .M(true)
-                    .s(
+                XPopup.Builder(requireActivity())
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
                         ModificationMerchantAddressDialog(requireActivity() as MainActivity, data) {
                             // A null address from the dialog sends no request. After an update,
                             // the list reloads on any response, whatever its code.
@@ -370,13 +366,13 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
                             }
                         }
-                    ).K()
+                    ).show()
             }
         }
 
     }
 
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
         adapter.refresh()
     }
 }

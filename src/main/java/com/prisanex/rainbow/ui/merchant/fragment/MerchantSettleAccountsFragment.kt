@@ -5,22 +5,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.UserCache
 import app.util.showSuccess
-import app.util2.triggerDelay
-import app.util2.triggerLastTime
+import app.util2.interval as triggerDelay
+import app.util2.lastClickTime as triggerLastTime
 import com.colaman.statuslayout.StatusLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentMerchantSettleAccountsBinding
-import com.prisanex.rainbow.ui.main.getOptions
+import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantSettleAccountsAdapter
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import status.a_2
+import status.StatusConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSettleAccountsBinding>(),
-    StatusLayout.b_2 {
+    StatusLayout.OnLayoutClickListener {
 
     var orderIds: ArrayList<String> = arrayListOf()
 
@@ -42,7 +42,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
     override fun loadData() {
         dataBind.apply {
             initStatusLayout(this)
-            statusLayout.q("empty_content")
+            statusLayout.switchLayout("empty_content")
             recyclerView.layoutManager = LinearLayoutManager(context)
             titleBar.setOnTitlebarClickListener { _, position ->
                 when (position) {
@@ -63,13 +63,13 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
                 if (clickable) {
                     // A zero total shows a message and does not open the pay screen.
                     if (totalFee == 0.0F) {
-                        "无需付款".showSuccess()
+                        showSuccess("无需付款")
                     } else {
                         findNavController()
                             .navigate(
                                 MerchantSettleAccountsFragmentDirections
                                     .fragmentMerchantSettleAccountsToFragmentPay(1, orderIds.toTypedArray(), totalFee),
-                                getOptions()
+                                options
                             )
                     }
                 }
@@ -85,13 +85,13 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
 
     private fun initStatusLayout(dataBind: FragmentMerchantSettleAccountsBinding) {
         dataBind.apply {
-            statusLayout.i(
-                a_2(
+            statusLayout.add(
+                StatusConfig(
                     "error_content", R.layout.layout_error, clickRes = R.id.layoutError
                 )
             )
-            statusLayout.i(
-                a_2(
+            statusLayout.add(
+                StatusConfig(
                     "empty_content", R.layout.layout_empty, clickRes = R.id.layoutEmpty
                 )
             )
@@ -101,14 +101,14 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
 
     private fun loadSettleAccounts() {
         // If there is no cached user, the id is sent as the string "null".
-        viewModel.loadUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
+        viewModel.finaUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
             if (it.code == "0000") {
                 // The ids and total are reset before summing, so a reload or refresh never counts
                 // an order twice.
                 orderIds.clear()
                 totalFee = 0.0F
                 if(it.data.isNotEmpty()) {
-                    (view?.findViewById<View>(R.id.statusLayout) as StatusLayout).p()
+                    (view?.findViewById<View>(R.id.statusLayout) as StatusLayout).showDefaultContent()
                     it.data.forEach { data ->
                         totalFee += data.totalFee
                         orderIds.add(data.id)
@@ -117,7 +117,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
                 // The Float keeps its decimal form: a sum of 10 shows as "10.0元", and 12.5 shows
                 // as "12.5元".
                 dataBind.totalText.text = "总计欠款：${totalFee}元"
-                adapter = MerchantSettleAccountsAdapter(it.data)
+                adapter = MerchantSettleAccountsAdapter(ArrayList(it.data))
                 dataBind.recyclerView.adapter = adapter
             }
             // The refresh indicator is stopped whatever the response code.
@@ -129,7 +129,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
      * Clicks on the error or empty layouts come here through the listener set in initStatusLayout,
      * and they reload the list.
      */
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
         loadSettleAccounts()
     }
 

@@ -122,11 +122,11 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         } else {
             // No client is created in this branch; the dialog's confirm action opens the system
             // location settings.
-            e.t.b.c_2.b_2(context)
-                .o(
+            com.lxj.xpopup.XPopup.Builder(context)
+                .asConfirm(
                     "提示",
                     "请打开定位服务",
-                    { openLocationSettings(context) }).K()
+                    { openLocationSettings(context) }).show()
         }
     }
 
