@@ -24,7 +24,7 @@ import com.prisanex.rainbow.ui.main.adapter.LoadMoreAdapter
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantHistoryListAdapter
 import com.prisanex.rainbow.ui.merchant.model.UnitQuantityWagesVO
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -231,6 +231,7 @@ class MerchantHistoryTaskFragment :
         viewModel4.state2.observe(this) { c ->
             when (c) {
                 is RetryEvent -> binding.statusLayout.showDefaultContent()
+                else -> {}
                 is MessageEvent2 -> {
                     // A null message means a load error. Any non-null message, including "null"
                     // from checkEmptyState, means an empty list.

@@ -154,7 +154,7 @@ class MerchantOrderChooseAddressFragment :
                 merchantViewModelLazy.addUserAddress(address).observe(this@MerchantOrderChooseAddressFragment) {
                     if (it.code == "0000") {
                         address.id = it.data
-                        LiveEventBus.get("MERCHANT_ORDER_CHOOSE_ADDRESS_FRAGMENT").post(address)
+                        LiveEventBus.get<AddressModel>("MERCHANT_ORDER_CHOOSE_ADDRESS_FRAGMENT").post(address)
                         findNavController().popBackStack()
                     }
                 }

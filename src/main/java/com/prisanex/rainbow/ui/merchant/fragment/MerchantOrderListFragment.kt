@@ -37,7 +37,7 @@ import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
 
 class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderListBinding>() ,StatusLayout.OnLayoutClickListener,
     ItemClickListener {
@@ -180,12 +180,13 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
     private fun initStatusLayout(binding: FragmentMerchantOrderListBinding) {
         // A MessageEvent2 with a null message means error, and a non-null one means empty. The
-        // keys passed to q() must match the states registered in setupStatusLayout.
+        // keys passed to switchLayout() must match the states registered in setupStatusLayout.
         viewModel.state2.observe(this) {
             when (it) {
                 is RetryEvent -> {
                     binding.statusLayout.showDefaultContent()
                 }
+                else -> {}
 
                 is MessageEvent2 -> {
                     if (it.message != null) {
@@ -202,10 +203,10 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
      * 初始化多状态布局
      */
     private fun setupStatusLayout(binding: FragmentMerchantOrderListBinding) {
-        // These state keys must match the strings used in initStatusLayout, or q() has no layout
+        // These state keys must match the strings used in initStatusLayout, or switchLayout() has no layout
         // to show.
         binding.statusLayout.add(
-            status.StatusConfig(
+            StatusConfig(
                 // 页面状态标记
                 status = "error_content",
                 // 布局文件
@@ -214,13 +215,13 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
             )
         )
         binding.statusLayout.add(
-            status.StatusConfig(
+            StatusConfig(
                 status = "empty_content",
                 layoutRes = R.layout.layout_empty,
                 clickRes = R.id.layoutEmpty
             )
         )
-        // A tap on the error or empty layout reaches l(), which reloads the list.
+        // A tap on the error or empty layout reaches OnLayoutClick(), which reloads the list.
         binding.statusLayout.setLayoutClickListener(this)
     }
 

@@ -16,7 +16,7 @@ import com.prisanex.rainbow.databinding.FragmentMerchantSettleAccountsBinding
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantSettleAccountsAdapter
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSettleAccountsBinding>(),
@@ -78,7 +78,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
         loadSettleAccounts()
         // A successful payment elsewhere triggers a reload, so the paid orders and their total
         // drop out.
-        LiveEventBus.get("PAY_SUCCESS").observe(this) {
+        LiveEventBus.get<Any>("PAY_SUCCESS").observe(this) {
             loadSettleAccounts()
         }
     }
