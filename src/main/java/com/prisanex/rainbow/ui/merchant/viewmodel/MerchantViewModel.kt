@@ -122,11 +122,11 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         } else {
             // No client is created in this branch; the dialog's confirm action opens the system
             // location settings.
-            e.t.b.c_2.b_2(context)
-                .o(
+            com.lxj.xpopup.XPopup.Builder(context)
+                .asConfirm(
                     "提示",
                     "请打开定位服务",
-                    { openLocationSettings(context) }).K()
+                    { openLocationSettings(context) }).show()
         }
     }
 
@@ -174,9 +174,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         return liveData {
             try {
                 state.value = SuccessEvent
-                // This calls the repository's submitOrder, while the submitOrder method below
-                // calls commitOrder.
-                val data = merchantRepository.submitOrder(vo)
+                val data = merchantRepository.cancelOrder(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
@@ -194,7 +192,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         return liveData {
             try {
                 state.value = SuccessEvent
-                val data = merchantRepository.commitOrder(merchantCommitVo)
+                val data = merchantRepository.commitMerchant(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
