@@ -14,7 +14,7 @@ public class AddAddressDirections {
     }
 
     @NonNull
-    public static NavDirections toAddAddress() {
+    public static NavDirections actionFragmentMyAddressToFragmentAddAddress() {
         // This action carries no arguments.
         return new ActionOnlyNavDirections(R.id.action_fragment_my_address_to_fragment_add_address);
     }

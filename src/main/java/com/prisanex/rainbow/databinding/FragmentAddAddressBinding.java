@@ -23,13 +23,13 @@ public abstract class FragmentAddAddressBinding extends ViewDataBinding {
   public final EditText addrDetailEdit;
 
   @NonNull
-  public final TextView cityText;
+  public final TextView addaddrCity;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText addaddrName;
 
   @NonNull
-  public final EditText telEdit;
+  public final EditText addaddrTel;
 
   @NonNull
   public final AppCompatButton submitButton;
@@ -49,9 +49,9 @@ public abstract class FragmentAddAddressBinding extends ViewDataBinding {
       AppCompatButton submitButton, TitleBar titleBar, View statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addrDetailEdit = addrDetailEdit;
-    this.cityText = cityText;
-    this.nameEdit = nameEdit;
-    this.telEdit = telEdit;
+    this.addaddrCity = cityText;
+    this.addaddrName = nameEdit;
+    this.addaddrTel = telEdit;
     this.submitButton = submitButton;
     this.titleBar = titleBar;
     this.statusView = statusView;

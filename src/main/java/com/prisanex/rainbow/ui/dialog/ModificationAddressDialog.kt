@@ -54,12 +54,8 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
         return R.layout.dialog_change_address
     }
 
-    override fun onPopupDismissed() {
-
-    }
-
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         ClickThrottle.setTriggerDelay(750L)
         findViewById<RelativeLayout>(R.id.rl_get_address).setOnClickListener {
             // ignore clicks that come within the trigger delay of the previous one
@@ -79,7 +75,7 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
                 dismiss()
             }
         }
-        activity.getMainViewModel().getSelectedPoi().observeForever(selectedObserver)
+        activity.mainViewModel.poiEntity.observeForever(selectedObserver)
 
         ClickThrottle.setTriggerDelay(750L)
         findViewById<AppCompatButton>(R.id.bt_confirm).setOnClickListener {
@@ -88,16 +84,16 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
             ClickThrottle.setLastClickTime(currentTimeMillis)
             if (clickable) {
                 if (findViewById<TextView>(R.id.addaddr_city).text.toString().isEmpty()) {
-                    ToastUtils.show("")
+                    ToastUtils.show("请选择地址")
                     return@setOnClickListener
                 }
                 val model = AddressModel(
                     "${selectedPoi?.address}${selectedPoi?.name}", selectedPoi?.adname.toString(), selectedPoi?.cityname.toString(),
-                    data.addressVO?.contactsName, data.addressVO?.contactsPhone, "1", addrdetail = findViewById<EditText>(R.id.addaddr_addrdetail).text.toString().trim(),
+                    data.addressVO?.contactsName, data.addressVO?.contactsPhone, "1", houseNumber = findViewById<EditText>(R.id.addaddr_addrdetail).text.toString().trim(),
                     latitude = selectedPoi?.location?.split(",")?.get(1),
                     longitude = selectedPoi?.location?.split(",")?.get(0),
                     province = selectedPoi?.pname.toString(),
-                    addressType = "1"
+                    userId = null
                 )
                 resultLiveData = requestLiveData {
                     api.addUserAddress(model)
@@ -107,10 +103,10 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
         }
     }
 
-    override fun releaseViews() {
-        super.releaseViews()
-        activity.getMainViewModel().getSelectedPoi().postValue(null)
-        activity.getMainViewModel().getSelectedPoi().removeObserver(selectedObserver)
+    override fun onDismiss() {
+        super.onDismiss()
+        activity.mainViewModel.poiEntity.postValue(null)
+        activity.mainViewModel.poiEntity.removeObserver(selectedObserver)
         resultLiveData?.removeObserver(resultObserver)
     }
 }

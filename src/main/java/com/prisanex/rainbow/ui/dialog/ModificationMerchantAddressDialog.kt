@@ -1,13 +1,16 @@
 package com.prisanex.rainbow.ui.dialog
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import app.address.api.AddressApi
 import app.util.showError
-import app.util2.setOnSingleClickListener
+import app.util2.setThrottledClick
 
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.model.BaseModel
@@ -16,8 +19,6 @@ import com.prisanex.rainbow.ui.address.model.AddressModel
 import com.prisanex.rainbow.ui.address.model.POIEntity
 import com.prisanex.rainbow.ui.main.MainActivity
 import com.prisanex.rainbow.ui.merchant.model.MerChantOrderData
-
-import kotlinx.android.synthetic.main.dialog_change_address.view.*
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -38,7 +39,7 @@ class ModificationMerchantAddressDialog(
     private val poiObserver = Observer<POIEntity?> {
         it?.let {
             selectedPoi = it
-            addaddr_city.text = "${it.cityname}${it.adname}${it.address}\n${it.name}"
+            findViewById<TextView>(R.id.addaddr_city).text = "${it.cityname}${it.adname}${it.address}\n${it.name}"
         }
     }
     private var selectedPoi: POIEntity? = null
@@ -50,18 +51,18 @@ class ModificationMerchantAddressDialog(
     override fun onCreate() {
         super.onCreate()
 
-        rl_get_address.setOnSingleClickListener {
+        findViewById<View>(R.id.rl_get_address).setThrottledClick {
             val intent = Intent(activity, LocationActivity::class.java)
             activity.startActivityForResult(intent, 101)
         }
-        iv_back.setOnSingleClickListener {
+        findViewById<View>(R.id.iv_back).setThrottledClick {
             dismiss()
         }
-        activity.mainViewModel.poiLiveData.observeForever(poiObserver)
-        bt_confirm.setOnSingleClickListener {
-            if (addaddr_city.text.toString().isEmpty()) {
-                showError("")
-                return@setOnSingleClickListener
+        activity.mainViewModel.poiEntity.observeForever(poiObserver)
+        findViewById<View>(R.id.bt_confirm).setThrottledClick {
+            if (findViewById<TextView>(R.id.addaddr_city).text.toString().isEmpty()) {
+                showError("请选择地址")
+                return@setThrottledClick
             }
 
             val addressModel = AddressModel(
@@ -75,7 +76,7 @@ class ModificationMerchantAddressDialog(
                 null,
                 "1",
                 null,
-                addaddr_addrdetail.text.toString().trim(),
+                findViewById<EditText>(R.id.addaddr_addrdetail).text.toString().trim(),
                 null,
                 selectedPoi?.location?.split(",")?.get(1),
                 selectedPoi?.location?.split(",")?.get(0),
@@ -93,14 +94,10 @@ class ModificationMerchantAddressDialog(
         }
     }
 
-    override fun G() {
-        super.G()
-        activity.mainViewModel.poiLiveData.postValue(null)
-        activity.mainViewModel.poiLiveData.removeObserver(poiObserver)
+    override fun onDismiss() {
+        super.onDismiss()
+        activity.mainViewModel.poiEntity.postValue(null)
+        activity.mainViewModel.poiEntity.removeObserver(poiObserver)
         addressLiveData?.removeObserver(addressObserver)
-    }
-
-    override fun Q() {
-
     }
 }

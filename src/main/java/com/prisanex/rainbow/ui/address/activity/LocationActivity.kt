@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -32,19 +33,21 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.google.gson.Gson
+import com.zaaach.citypicker.CityPicker
+import com.zaaach.citypicker.adapter.OnPickListener
+import com.zaaach.citypicker.model.City
+import com.zaaach.citypicker.model.LocatedCity
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.ui.address.model.POIEntity
 import com.prisanex.rainbow.ui.dialog.LoadingDialog
 
 import app.util.ToastUtils
-
-import e.t.b.c_2
-import e.w.a.a.c.j_2
-
-import j.a.l.c.u
+import app.util2.Logger
 
 import java.io.IOException
 
@@ -61,9 +64,9 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
     private var longitude: Double = 0.0
     private var latitude: Double = 0.0
     private var adapter: CommonAdapter? = null
-    val loadingPopup: BasePopupView by lazy { c_2.b_2(this@LocationActivity)
-        .L(false)
-        .s(LoadingDialog(this@LocationActivity)) }
+    val loadingPopup: BasePopupView by lazy { XPopup.Builder(this@LocationActivity)
+        .dismissOnTouchOutside(false)
+        .asCustom(LoadingDialog(this@LocationActivity)) }
     private var page = 1
     private var coordinates = "0.00000,0.0000" //定位获得的中心点坐标
 
@@ -137,7 +140,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                         // Longitude comes first, the order sent as "location" in the search body:
                         // longitude 112.5 and latitude 28.3 give "112.5,28.3".
                         coordinates = "$longitude,$latitude"
-                        findViewById<SmartRefreshLayout>(R.id.sm_r).X()
+                        findViewById<SmartRefreshLayout>(R.id.sm_r).autoRefresh()
 
                     }
                 }
@@ -182,7 +185,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
     private fun onSearchClicked(v: View) {
         city = findViewById<TextView>(R.id.location_city).text.toString()
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.sm_r).X()
+        findViewById<SmartRefreshLayout>(R.id.sm_r).autoRefresh()
     }
 
     fun bindClickListeners() {
@@ -204,7 +207,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         var url: String
         val body: FormBody
         //关键字不以城市开头时，在前面加上城市
-        if (u.f(keywords)) {
+        if (TextUtils.isEmpty(keywords)) {
             if (keywords.startsWith(city)) {
             } else {
                 keywords = city + keywords
@@ -219,7 +222,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 .add("page", page.toString()) //页数
                 .build()
             url =
-                "https://restapi.amap.com/v3/place/around?key=YOUR_AMAP_KEY"
+                System.getProperty("rainbow.amap.url", "https://restapi.amap.com/") + "v3/place/around?key=YOUR_AMAP_KEY"
         } else {
             if (keywords.startsWith(city)) {
             } else {
@@ -234,7 +237,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 .add("extensions", "all")
                 .add("page", page.toString()) //页数
                 .build()
-            url = "https://restapi.amap.com/v3/place/text?key=YOUR_AMAP_KEY"
+            url = System.getProperty("rainbow.amap.url", "https://restapi.amap.com/") + "v3/place/text?key=YOUR_AMAP_KEY"
         }
         val okHttpClient = OkHttpClient()
         val request = Request.Builder()
@@ -244,16 +247,17 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                ToastUtils.showError(e.toString())
+                runOnUiThread { ToastUtils.showError(e.toString()) }
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                // This runs on an OkHttp background thread. page is read when the response
-                // arrives, and page 1 clears both lists before addPois is posted to the UI thread.
+                // The body is read on OkHttp's thread; the views and lists are updated on the UI
+                // thread, where page 1 clears both lists before addPois.
                 var bodyString = response.body?.string()
-                findViewById<SmartRefreshLayout>(R.id.sm_r).N()
-                findViewById<SmartRefreshLayout>(R.id.sm_r).p()
+                runOnUiThread {
+                findViewById<SmartRefreshLayout>(R.id.sm_r).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.sm_r).finishLoadMore()
                 if (page == 1) {
                     poiList.clear()
                     adapter?.list?.clear()
@@ -265,11 +269,12 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                         // swallowed below, leaves the list as it was, or empty after a page 1
                         // clear.
                         if (js["infocode"].toString() == "10000") {
-                            runOnUiThread { addPois(js) }
+                            addPois(js)
                         }
                     }
-                    j.a.m.d0.a.b.b_2.c(poiList.size.toString() + "s")
+                    Logger.info(poiList.size.toString() + "s")
                 } catch (e: Exception) {
+                }
                 }
             }
         })
@@ -338,7 +343,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         }
         // The popup is first built here by the lazy delegate and is dismissed only on a successful
         // location fix.
-        loadingPopup.K()
+        loadingPopup.show()
         adapter = CommonAdapter(arrayListOf(), {
             // The chosen POI is added to this activity's own launch intent, which is returned as
             // the result with code 100.
@@ -351,13 +356,14 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
             adapter = this@LocationActivity.adapter
         }
         findViewById<SmartRefreshLayout>(R.id.sm_r).apply {
-            i0 {
+            setOnRefreshListener {
                 onRefresh(it)
             }
-            e0 {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
+        requestLocationPermissions(permissions)
         startLocation()
         bindClickListeners()
         // Search runs only for the IME search action while a city is shown. It starts again from
@@ -374,19 +380,19 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 page = 1
                 keywords = findViewById<EditText>(R.id.location_edt).text.toString()
                 keywords = keywords.trim()
-                findViewById<SmartRefreshLayout>(R.id.sm_r).X()
+                findViewById<SmartRefreshLayout>(R.id.sm_r).autoRefresh()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
         }
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         requestPoiSearch()
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // page is incremented before the request, so the first load more asks for page 2.
         page++
         requestPoiSearch() //搜索
@@ -412,16 +418,16 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                     this.city = city //设置请求城市
 
                     //停止定位
-                    findViewById<SmartRefreshLayout>(R.id.sm_r).X()
+                    findViewById<SmartRefreshLayout>(R.id.sm_r).autoRefresh()
                     // Stopping here means only the first successful fix updates city and
                     // coordinates.
                     locationClient?.stopLocation()
-                    loadingPopup.r()
+                    loadingPopup.dismiss()
                 }
             }
         } else {
             // A null location still uses the refresh layout, with the coordinates already held.
-            findViewById<SmartRefreshLayout>(R.id.sm_r).X()
+            findViewById<SmartRefreshLayout>(R.id.sm_r).autoRefresh()
         }
     }
 
@@ -464,24 +470,24 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
     }
 
     private fun showCityPicker() {
-        e.e0.a.b_2.c(this)
-            .a(true)
-            .g(e.e0.a.f.d_2(city, "", ""))
-            .h(object : e.e0.a.d.b_2 {
+        CityPicker.from(this)
+            .enableAnimation(true)
+            .setLocatedCity(LocatedCity(city, "", ""))
+            .setOnPickListener(object : OnPickListener {
                 // Picking a city updates the label and the field, and geocodes the city so later
                 // searches are centred on it.
-                override fun a(position: Int, data: e.e0.a.f.a_2) {
-                    Toast.makeText(applicationContext, data.b(), Toast.LENGTH_SHORT).show()
-                    findViewById<TextView>(R.id.location_city).text = data.b()
-                    city = data.b()
-                    geocodeCity(data.b())
+                override fun onPick(position: Int, data: City) {
+                    Toast.makeText(applicationContext, data.name, Toast.LENGTH_SHORT).show()
+                    findViewById<TextView>(R.id.location_city).text = data.name
+                    city = data.name
+                    geocodeCity(data.name)
                 }
 
-                override fun b() {}
+                override fun onLocate() {}
                 override fun onCancel() {
                     Toast.makeText(applicationContext, "取消选择", Toast.LENGTH_SHORT).show()
                 }
-            }).i()
+            }).show()
     }
 
     companion object {

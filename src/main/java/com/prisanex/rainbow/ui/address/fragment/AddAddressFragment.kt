@@ -34,8 +34,8 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == LocationActivity.POI_RESULT_CODE) {
-            poi = data?.getSerializableExtra("") as POIEntity?
+        if (resultCode == LocationActivity.getPoiResultCode()) {
+            poi = data?.getSerializableExtra("poi") as POIEntity?
             dataBind.addaddrCity.text =
                 "${poi?.cityname}${poi?.adname}${poi?.address}\n${poi?.name}"
         }
@@ -47,12 +47,12 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
     override fun loadData() {
 
         val cityText = dataBind.addaddrCity
-        ClickThrottle.clickInterval = 750L
+        ClickThrottle.interval = 750L
         cityText.setOnClickListener {
             // ignore repeated clicks within the throttle interval
             val currentTimeMillis = System.currentTimeMillis()
             val canClick =
-                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickInterval
+                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
             ClickThrottle.lastClickTime = currentTimeMillis
             if (canClick) {
                 checkState(requireActivity()) { isGo ->
@@ -73,20 +73,20 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
         }
 
         val submitButton = dataBind.submitButton
-        ClickThrottle.clickInterval = 750L
+        ClickThrottle.interval = 750L
         submitButton.setOnClickListener {
             // ignore repeated clicks within the throttle interval
             val currentTimeMillis = System.currentTimeMillis()
             val canClick =
-                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.clickInterval
+                currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
             ClickThrottle.lastClickTime = currentTimeMillis
             if (canClick) {
                 if (dataBind.addaddrName.text.isEmpty()) {
-                    ToastUtils.showError("")
+                    ToastUtils.showError("请输入联系人")
                 } else if (dataBind.addaddrTel.text.isEmpty()) {
-                    ToastUtils.showError("")
+                    ToastUtils.showError("请输入手机号")
                 } else if (dataBind.addaddrCity.text.isEmpty()) {
-                    ToastUtils.showError("")
+                    ToastUtils.showError("请选择地址")
                 } else {
                     val addr =
                         "${poi?.address}${poi?.name}"

@@ -10,7 +10,7 @@ import app.address.callback.AddressCallback
 import app.nav.address.AddAddressDirections
 import app.util.Empty
 import app.util.Success
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
 import com.colaman.statuslayout.StatusLayout
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
@@ -22,13 +22,12 @@ import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
 import com.prisanex.rainbow.ui.address.viewmodel.AddressViewModel
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.main.viewmodel.MainViewModel
-import kotlinx.android.synthetic.main.fragment_my_address.statusLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), AddressCallback, StatusLayout.b_2 {
+class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), AddressCallback, StatusLayout.OnLayoutClickListener {
 
-    override val statusBarId: Int?
-        get() = bearer.asionreachel.cn.bearer.R.id.view_status
+    override fun getStatusBarId(): Int? =
+        bearer.asionreachel.cn.bearer.R.id.view_status
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val addressViewModel: AddressViewModel by viewModel()
     override fun getViewModel(): BaseViewModel {
@@ -45,7 +44,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
     override fun loadData() {
         initStatusLayout(dataBind)
         // Starts on the empty view until a load returns at least one address.
-        dataBind.statusLayout.q("empty_content")
+        dataBind.statusLayout.switchLayout("empty_content")
         dataBind.recyclerView.layoutManager=LinearLayoutManager(context)
         dataBind.titleBar.setOnTitlebarClickListener { titleBar, action ->
             when(action){
@@ -71,8 +70,8 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
     }
 
     private fun initStatusLayout(dataBind: FragmentMyAddressBinding) {
-        dataBind.statusLayout.i(StatusConfig("error_content",R.layout.layout_error,clickRes = R.id.layoutError))
-        dataBind.statusLayout.i(StatusConfig("empty_content",R.layout.layout_empty,clickRes = R.id.layoutEmpty))
+        dataBind.statusLayout.add(StatusConfig("error_content",R.layout.layout_error,clickRes = R.id.layoutError))
+        dataBind.statusLayout.add(StatusConfig("empty_content",R.layout.layout_empty,clickRes = R.id.layoutEmpty))
         dataBind.statusLayout.setLayoutClickListener(this)
     }
 
@@ -85,12 +84,12 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
                 // The empty view shown at startup is hidden only when the list has entries; an
                 // empty result keeps it showing.
                 if(it.data.isNotEmpty()){
-                    statusLayout.p()
+                    dataBind.statusLayout.showDefaultContent()
                 }
                 // A new adapter is built on every load, so the click listener must be attached
                 // again each time.
-                addressAdapter= MyAddressAdapter(it.data)
-                addressAdapter?.setClickListener(this)
+                addressAdapter= MyAddressAdapter(ArrayList(it.data))
+                addressAdapter?.clickListener = this
                 dataBind.recyclerView.adapter=addressAdapter
                 Success(Unit)
             }else{
@@ -157,7 +156,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
     /**
      * Tapping the error or empty layout retries the load.
      */
-    override fun l(view: View, status: String?) {
+    override fun OnLayoutClick(view: View, status: String?) {
         loadAddresses()
     }
 

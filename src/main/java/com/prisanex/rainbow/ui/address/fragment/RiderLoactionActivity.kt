@@ -88,7 +88,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
 				routeSearch?.calculateRideRouteAsyn(query)
                 // Location stops after the first fix, so each location request starts only one
                 // ride route search.
-                addressViewModel.locationClient.stopLocation()
+                addressViewModel.mlocationClient?.stopLocation()
 			}
 
     override val layoutId2: Int
@@ -114,8 +114,8 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
     override fun onDestroy() {
         // The listener is unregistered before the client is destroyed, so no fix arrives during
         // teardown.
-        addressViewModel.locationClient.unRegisterLocationListener(locationListener)
-        addressViewModel.locationClient.onDestroy()
+        addressViewModel.mlocationClient?.unRegisterLocationListener(locationListener)
+        addressViewModel.mlocationClient?.onDestroy()
         findViewById<MapView>(R.id.mapView).onDestroy()
         super.onDestroy()
     }
@@ -163,7 +163,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
                 }
             }
         } else {
-            ToastUtils.showErrorRes(errorCode)
+            ToastUtils.showError(errorCode.toString())
         }
 
     }

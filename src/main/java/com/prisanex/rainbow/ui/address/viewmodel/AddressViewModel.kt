@@ -18,7 +18,7 @@ import app.address.repository.AddressRepository
 import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
 import app.event.status.SuccessEvent
-import app.widget.popup.Popup
+import com.lxj.xpopup.XPopup
 
 class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel() {
 
@@ -27,99 +27,98 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
             try {
                 // SuccessEvent is set before the request, so observers see it even when the call
                 // later fails.
-                _state.value = SuccessEvent
+                state.value = SuccessEvent
                 val data = addressRepository.addAddress(addressModel)
                 emit(data)
                 // The liveData block runs on the main thread, so latestValue here is the response
                 // just emitted. Code "0000" counts as success and sets RetryEvent; any other code
                 // shows the server message.
                 if ("0000" == latestValue?.code) {
-                    _state.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    _state.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (e: Exception) {
                 // If the repository call throws, nothing is emitted, so observers of the returned
                 // LiveData get no value and only the state carries the error.
-                _state.postValue(MessageEvent2(e.message))
+                state.postValue(MessageEvent2(e.message))
             }
         }
 
     fun deleteAddress(ids: String?): LiveData<BaseModel<String>> =
         liveData {
             try {
-                _state.value = SuccessEvent
+                state.value = SuccessEvent
                 val data = addressRepository.deleteAddress(ids)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    _state.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    _state.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                _state.postValue(MessageEvent2(e.message))
+                state.postValue(MessageEvent2(e.message))
             }
         }
 
-    fun findAddress(findAddressVo: FindAddressVo): LiveData<BaseModel<List<AddressModel>?>> =
+    fun findAddress(findAddressVo: FindAddressVo): LiveData<BaseModel<List<AddressModel>>> =
         liveData {
             try {
-                _state.value = SuccessEvent
+                state.value = SuccessEvent
                 val data = addressRepository.findAddress(findAddressVo)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    _state.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    _state.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                _state.postValue(MessageEvent2(e.message))
+                state.postValue(MessageEvent2(e.message))
             }
         }
 
-    fun getPosition(findAddressVo: String?): LiveData<BaseModel<LeggerPositionModel?>> =
+    fun getPosition(findAddressVo: String?): LiveData<BaseModel<LeggerPositionModel>> =
         liveData {
             try {
-                _state.value = SuccessEvent
+                state.value = SuccessEvent
                 val data = addressRepository.getPosition(findAddressVo)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    _state.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    _state.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                _state.postValue(MessageEvent2(e.message))
+                state.postValue(MessageEvent2(e.message))
             }
         }
 
     fun updateAddress(addressModel: AddressModel): LiveData<BaseModel<String>> =
         liveData {
             try {
-                _state.value = SuccessEvent
+                state.value = SuccessEvent
                 val data = addressRepository.updateAddress(addressModel)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    _state.value = RetryEvent
+                    state.value = RetryEvent
                 } else {
-                    _state.value = MessageEvent2(latestValue?.msg)
+                    state.value = MessageEvent2(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                _state.postValue(MessageEvent2(e.message))
+                state.postValue(MessageEvent2(e.message))
             }
         }
 
     /**
-     * Both fields stay uninitialized until requestLocation runs with location enabled, and reading
-     * them earlier throws UninitializedPropertyAccessException. Each such call replaces them with
-     * a new client.
+     * Both fields stay unset until requestLocation runs with location enabled. Each such call
+     * replaces them with a new client.
      */
-    lateinit var mlocationClient: AMapLocationClient
+    var mlocationClient: AMapLocationClient? = null
     lateinit var mLocationOption: AMapLocationClientOption
     fun requestLocation(context: Context?, onLocationChanged: AMapLocationListener) {
         if (isLocationEnabled(context)) {
             // 启动定位
-            mlocationClient = AMapLocationClient(context)
+            val mlocationClient = AMapLocationClient(context).also { this.mlocationClient = it }
             mLocationOption = AMapLocationClientOption()
             mlocationClient.setLocationListener(onLocationChanged)
 
@@ -132,8 +131,8 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
             mlocationClient.startLocation()
         } else {
             //定位服务未开启，显示一个对话框
-            Popup.Builder(context)
-                .confirm("提示", "请打开定位服务") {
+            XPopup.Builder(context)
+                .asConfirm("提示", "请打开定位服务") {
                     openLocationSettings(context)
                 }
                 .show()
