@@ -199,11 +199,12 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
     }
 
     /**
-     * Both branches prefix keywords with the city when it is missing. Because keywords itself is
-     * overwritten, later pages and refreshes see it already prefixed and do not add the city
-     * twice: city "宁乡" with keywords "公园" becomes "宁乡公园", and empty keywords become just "宁乡".
+     * Both branches prefix the keywords sent with the city when it is missing: city "宁乡" with
+     * keywords "公园" sends "宁乡公园", and empty keywords send just "宁乡". The typed keywords stay
+     * as they are, so a later city switch prefixes them with the new city.
      */
     fun requestPoiSearch() {
+        var keywords = keywords
         var url: String
         val body: FormBody
         //关键字不以城市开头时，在前面加上城市
