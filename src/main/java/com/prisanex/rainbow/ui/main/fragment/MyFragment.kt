@@ -117,16 +117,16 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
         // Ids not listed here return without navigating.
         val directions: NavDirections = when (v.id) {
             R.id.ct_address -> {
-                MainFragmentDirections.toFragmentAddressManagement()
+                MainFragmentDirections.actionFragmentMainToFragmentAddressManagement()
             }
             R.id.ct_apply -> {
-                MainFragmentDirections.toFragmentApplyMerchant()
+                MainFragmentDirections.actionFragmentMainToFragmentApplyMerchant()
             }
             R.id.ct_feedback -> {
-                MainFragmentDirections.toFragmentSuggest()
+                MainFragmentDirections.actionFragmentMainToFragmentSuggest()
             }
             R.id.ct_setting -> {
-                MainFragmentDirections.toFragmentSetting()
+                MainFragmentDirections.actionFragmentMainToFragmentSetting()
             }
             R.id.user_merchant -> {
                 // Only userType "2" may open the merchant page. Any other type, including no user,
@@ -135,7 +135,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
                     ToastUtils.showErrorRes(R.string.merchantError)
                     return
                 }
-                MainFragmentDirections.toFragmentMerchant()
+                MainFragmentDirections.actionFragmentMainToFragmentMerchant()
             }
             R.id.user_rider -> {
                 // Only userType "3" may open the rider page. Everyone else gets an error toast and
@@ -144,7 +144,7 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
                     ToastUtils.showErrorRes(R.string.riderError)
                     return
                 }
-                MainFragmentDirections.toFragmentRier()
+                MainFragmentDirections.actionFragmentMainToFragmentRier()
             }
             else -> return
         }
