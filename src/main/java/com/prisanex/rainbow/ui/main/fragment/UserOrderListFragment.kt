@@ -116,7 +116,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
         val binding = dataBind
         initStatusLayout(binding)
-        binding.apply {
+        val list = binding.run {
             recyclerView.layoutManager = layoutManager
             // Type is matched against localized string resources. Any other value gets the
             // non-finished, non-all status list.
@@ -137,6 +137,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
             recyclerView.adapter = adapter.withLoadStateFooter(LoadMoreAdapter { adapter.retry() })
             recyclerView.layoutManager = layoutManager
             adapter.setOnRVItemClickListener(this@UserOrderListFragment)
+            list
         }
 
 
@@ -282,7 +283,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                 // must be non-null.
                 if (entry.status == "2") {
                     val action =
-                        MainFragmentDirections.toFragmentPay(
+                        MainFragmentDirections.actionFragmentMainToFragmentPay(
                             2,
                             arrayOf(entry.orderId),
                             entry.totalFee!!.toFloat()
@@ -324,7 +325,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
                                 entry.leggerVO?.let { vo ->
                                     val action =
-                                        MainFragmentDirections.toFragmentEvaluate(
+                                        MainFragmentDirections.actionFragmentMainToFragmentEvaluate(
                                             vo.userId!!, entry.orderId!!
                                         )
                                     findNavController().navigate(action, options)

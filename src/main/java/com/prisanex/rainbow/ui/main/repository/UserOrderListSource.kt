@@ -1,6 +1,7 @@
 package com.prisanex.rainbow.ui.main.repository
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import app.config.UserCache
 import app.api.order.OrderAddressApi
@@ -12,6 +13,9 @@ class UserOrderListSource(
     private val api: OrderAddressApi,
     private val list: List<String>
 ) : PagingSource<Int, Data>() {
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // Pages are 1-based, and a null key means the first load.
         val page = params.key ?: 1

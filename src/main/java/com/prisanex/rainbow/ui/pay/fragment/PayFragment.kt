@@ -67,7 +67,7 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
             // loadData answers by popping this screen.
             if (resultStatus == "9000") {
                 //发送支付成功通知支付页面关闭
-                LiveEventBus.get("PAY_SUCCESS").post(true)
+                LiveEventBus.get<Boolean>("PAY_SUCCESS").post(true)
             }
         }
         false
@@ -100,7 +100,7 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
             }
         }
         //监听支付成功，关闭此页面
-        LiveEventBus.get("PAY_SUCCESS").observe(this@PayFragment,{
+        LiveEventBus.get<Boolean>("PAY_SUCCESS").observe(this@PayFragment,{
             findNavController().popBackStack()
         })
     }
