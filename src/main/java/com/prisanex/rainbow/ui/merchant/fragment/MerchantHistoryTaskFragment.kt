@@ -231,7 +231,6 @@ class MerchantHistoryTaskFragment :
         viewModel4.state2.observe(this) { c ->
             when (c) {
                 is RetryEvent -> binding.statusLayout.showDefaultContent()
-                else -> {}
                 is MessageEvent2 -> {
                     // A null message means a load error. Any non-null message, including "null"
                     // from checkEmptyState, means an empty list.
@@ -239,6 +238,7 @@ class MerchantHistoryTaskFragment :
                         "error_content"
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -186,7 +186,6 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                 is RetryEvent -> {
                     binding.statusLayout.showDefaultContent()
                 }
-                else -> {}
 
                 is MessageEvent2 -> {
                     if (it.message != null) {
@@ -195,6 +194,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                         binding.statusLayout.switchLayout("error_content")
                     }
                 }
+                else -> {}
             }
         }
     }
