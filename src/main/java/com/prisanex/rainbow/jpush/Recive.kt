@@ -89,13 +89,13 @@ class Recive : JPushMessageReceiver() {
 	fun showNotification(context: Context, pushMessage: PushMessage?) {
 		// Unmapped order or message types yield an empty string, so the notification text can be
 		// blank.
-		val orderName = when (pushMessage?.order?.orderType) {
+		val orderName = when (pushMessage?.pair?.second) {
 			0 -> "商家订单"
 			1 -> "跑腿订单"
 			2 -> "商家快速订单"
 			else -> ""
 		}
-		val content = when (pushMessage?.type) {
+		val content = when (pushMessage?.messageType) {
 			5 -> "新$orderName"
 			8 -> "跑腿订单已支付"
 			7 -> "已下线 "
@@ -116,7 +116,7 @@ class Recive : JPushMessageReceiver() {
 			.setContentText(content).setAutoCancel(false).setWhen(System.currentTimeMillis())
 		val intent = Intent(context, MainActivity::class.java)
 			.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-		builder.setContentIntent(PendingIntent.getActivity(context, 153, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+		builder.setContentIntent(PendingIntent.getActivity(context, 153, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 		// Fixed id 1, so each new notification replaces the previous one.
 		manager.notify(1, builder.build())
 	}
@@ -160,6 +160,12 @@ class Recive : JPushMessageReceiver() {
 	override fun onMessage(context: Context?, customMessage: CustomMessage?) {
 		super.onMessage(context, customMessage)
 		log("[MyReceiver] onMessage - $customMessage${Thread.currentThread().name}")
+		// An order message: the notification with its text and sound, and the lists refresh.
+		context?.let {
+			showNotification(it, Gson().fromJson(customMessage?.message, PushMessage::class.java))
+			playRawResource(it)
+			LiveEventBus.get<Boolean>("REFRESH_LIST").postAcrossProcess(true)
+		}
 	}
 
 	override fun onMobileNumberOperatorResult(context: Context?, jPushMessage: JPushMessage?) {
@@ -185,17 +191,17 @@ class Recive : JPushMessageReceiver() {
 				// Only types 1 and 4 play the sound; types 2, 3 and 5 to 9 just post the list
 				// refresh.
 				playRawResource(context)
-				LiveEventBus.get("REFRESH_LIST").postAcrossProcess(true)
+				LiveEventBus.get<Boolean>("REFRESH_LIST").postAcrossProcess(true)
 			}
 			4 -> {
 				playRawResource(context)
-				LiveEventBus.get("REFRESH_LIST").postAcrossProcess(true)
+				LiveEventBus.get<Boolean>("REFRESH_LIST").postAcrossProcess(true)
 			}
 			2,3 ->{
-				LiveEventBus.get("REFRESH_LIST").postAcrossProcess(true)
+				LiveEventBus.get<Boolean>("REFRESH_LIST").postAcrossProcess(true)
 			}
 			5,6,7,8,9 ->{
-				LiveEventBus.get("REFRESH_LIST").postAcrossProcess(true)
+				LiveEventBus.get<Boolean>("REFRESH_LIST").postAcrossProcess(true)
 			}
 		}
 		log("[MyReceiver] onNotifyMessageArrived - $message${Thread.currentThread().name}")
@@ -247,7 +253,7 @@ class Recive : JPushMessageReceiver() {
 			1,2,3,4,5,6,7,8->{
 				// The event is delayed by 1000 ms, so it fires after the activity start has been
 				// requested.
-				LiveEventBus.get("NOTIFICATION").postDelay(bean.type, 1000)
+				LiveEventBus.get<Int?>("NOTIFICATION").postDelay(bean.type, 1000)
 			}
 		}
 	}

@@ -212,7 +212,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val contentIntent = PendingIntent.getActivity(
             context, 153,
-            notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         builder.setContentIntent(contentIntent)
 
