@@ -17,6 +17,7 @@ import com.prisanex.rainbow.databinding.FragmentRiderOrderDetailsBinding
 import com.prisanex.rainbow.databinding.ItemRiderOrderTabTitleBinding
 import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
 import com.prisanex.rainbow.ui.rider.viewmodel.RiderViewModel
+import com.prisanex.rainbow.ui.rider.viewmodel.titles
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RiderOrderDetailsFragment : BaseDataBindVMFragment<FragmentRiderOrderDetailsBinding>() {

@@ -18,7 +18,7 @@ import shared.app.core.tools.NavigationUtils
 import shared.app.core.tools.StringUtils
 import app.util.ToastUtils
 import com.lxj.xpopup.XPopup
-import status.StatusConfig
+import com.colaman.statuslayout.StatusConfig
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.colaman.statuslayout.StatusLayout
@@ -231,6 +231,7 @@ class RiderOrderListFragment :
                         statusLayout.switchLayout("error_content")
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -2,6 +2,7 @@ package com.prisanex.rainbow.ui.rider.repository
 
 import android.util.ArrayMap
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api.rider.RiderApi
 import com.prisanex.rainbow.ui.main.model.Data
 
@@ -12,6 +13,9 @@ class RiderOrderListSource(
     private val api: RiderApi,
     private val map: ArrayMap<String, String>
 ) : PagingSource<Int, Data>() {
+    // A refresh starts again at page 1.
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // A null key means the first load or a refresh, which both start at page 1.
         val pageNum = params.key ?: 1

@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocationListener
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
-import com.prisanex.rainbow.data.http.BASE_URL
+import com.prisanex.rainbow.data.http.getBaseUrl
 import com.prisanex.rainbow.ui.main.model.Data
 import com.prisanex.rainbow.ui.rider.model.RiderMoneyModel
 import com.prisanex.rainbow.ui.rider.model.RiderMsgCountModel
@@ -147,9 +147,9 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
             context,
             Util.getUserAgent(context, context.getString(R.string.app_name))
         )
-        // url is appended straight to BASE_URL with no separator added, so it must already be
+        // url is appended straight to the base URL with no separator added, so it must already be
         // relative to it.
-        val mediaSource = ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse("$BASE_URL$url"))
+        val mediaSource = ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse("${getBaseUrl()}$url"))
         val concatenatingSource = ConcatenatingMediaSource()
         concatenatingSource.addMediaSource(mediaSource)
         player?.let {
