@@ -117,4 +117,5 @@ val  modules = listOf(
     remoteModule
 )
 
+@JvmName("allModules")
 fun getModules() = modules
