@@ -1,0 +1,97 @@
+package com.prisanex.rainbow
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import app.cache.store.BoxStoreHolder
+import app.config.UserCache
+import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.prisanex.rainbow.ui.login.model.UserModel
+import com.prisanex.rainbow.ui.main.MainActivity
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Base of the app's tests: one backend stand-in on 127.0.0.1 for the whole run (the app reads its URL once),
+ * emptied before each test; the app started as Android starts it (App, then MainActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server: BackendServer = BACKEND.also { it.reset() }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        BoxStoreHolder.boxStore.close()
+    }
+
+    /** Starts MainActivity; the privacy agreement counts as given unless [agreed] is false. */
+    fun launch(agreed: Boolean = true): MainActivity {
+        if (agreed) lib.base.module.data.local.prefs.PreferenceStore.put(App.instance, "isShowPrivacyAgreementKey", false)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Logs [phone] in as the app does after a password login (a user of [userType] created on the server). */
+    fun loggedInAs(phone: String, userType: Int = 1): UserModel {
+        server.createUser(phone, "pass1234", userType)
+        val body = """{"phone":"$phone","password":"pass1234"}""".toRequestBody("application/json".toMediaType())
+        val reply = OkHttpClient().newCall(Request.Builder().url(server.url() + "login/pwdLogin").post(body).build()).execute()
+        val user = Gson().fromJson(JsonParser.parseString(reply.body!!.string()).asJsonObject["data"], UserModel::class.java)
+        UserCache.setLogin(true)
+        UserCache.setUserModelData(Gson().toJson(user))
+        return user
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds (network replies arrive on other threads). */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun MainActivity.destination() = findNavController(R.id.tantui_main).currentDestination?.id
+
+    fun MainActivity.waitForDestination(id: Int) = waitFor("destination ${resources.getResourceEntryName(id)}") { destination() == id }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** The texts shown under [view], in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun MainActivity.screenTexts() = texts(window.decorView)
+
+    companion object {
+        private val BACKEND: BackendServer by lazy {
+            BackendServer.start(0).also {
+                System.setProperty("rainbow.backend.url", it.url())
+                System.setProperty("rainbow.wechat.url", it.url())
+                System.setProperty("rainbow.amap.url", it.url())
+            }
+        }
+    }
+}
