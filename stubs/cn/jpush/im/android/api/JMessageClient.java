@@ -6,15 +6,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import cn.jpush.im.android.api.event.MessageEvent;
+import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.api.BasicCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class JMessageClient {
     private static final Map<String, String> users = new HashMap<>();
     private static final List<Object> receivers = new ArrayList<>();
+    private static final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private static String myUser;
     private static int unread;
 
@@ -44,10 +47,14 @@ public class JMessageClient {
 
     public static synchronized int getAllUnReadMsgCount() { return unread; }
 
+    /** The logged-in user's conversations, one per user that sent a message. */
+    public static synchronized List<Conversation> getConversationList() { return new ArrayList<>(conversations.values()); }
+
     /** Stand-in only: a message from fromUser arrives for the logged-in user. */
     public static synchronized void receiveMessage(String fromUser, String text) {
         if (myUser == null) return;
         unread++;
+        conversations.put(fromUser, new Conversation(fromUser, text));
         MessageEvent event = new MessageEvent(fromUser, text);
         for (Object receiver : new ArrayList<>(receivers)) post(() -> {
             try {

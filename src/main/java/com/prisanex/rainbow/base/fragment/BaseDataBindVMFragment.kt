@@ -77,7 +77,7 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        dataBind.unbind()
+        if (::dataBind.isInitialized) dataBind.unbind()
         // Released only here, pairing with the reuse in onCreateView.
         rootView = null
     }

@@ -2,10 +2,13 @@ package com.prisanex.rainbow.jpush.activity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.ImageButton
+import android.widget.ListView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import cn.jpush.im.android.api.JMessageClient
 
 import com.gyf.immersionbar.ImmersionBar
 import com.prisanex.rainbow.R
@@ -37,6 +40,9 @@ class MessageListActivity : AppCompatActivity() {
         }.init()
 
         initToolbar()
+        // The received chat messages, the latest of each conversation.
+        findViewById<ListView>(R.id.message_list).adapter = ArrayAdapter(this, R.layout.item_message,
+            JMessageClient.getConversationList().map { "${it.title}: ${it.latestText}" })
     }
 
 
