@@ -13,6 +13,7 @@ import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentRiderBinding
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.rider.dialog.BankCardDialog
+import com.prisanex.rainbow.ui.rider.model.RiderMoneyModel
 import com.prisanex.rainbow.ui.rider.requestbody.OnOrOffVo
 import com.prisanex.rainbow.ui.rider.viewmodel.RiderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,10 +57,18 @@ class RiderFragment : BaseDataBindVMFragment<FragmentRiderBinding>(), ViewClickL
                 "4" to dataBind.msgHistory, "7" to dataBind.msgConfirm)
             model.data?.forEach { badges[it.status]?.setCount(it.count?.toIntOrNull() ?: 0) }
         }
-        val balanceMap = ArrayMap<String, String>().apply { put("userId", userId) }
-        riderViewModel.balanceInf(balanceMap).observe(this) { model ->
+        balance {}
+    }
+
+    // The balance and card as the server has them now, then [then] with them.
+    private fun balance(then: (RiderMoneyModel) -> Unit) {
+        val map = ArrayMap<String, String>().apply { put("userId", userId) }
+        riderViewModel.balanceInf(map).observe(this) { model ->
             riderViewModel.moneyModel = model.data
-            model.data?.let { dataBind.btMoney.text = "提现 ¥%.2f".format(it.banlance) }
+            model.data?.let {
+                dataBind.btMoney.text = "提现 ¥%.2f".format(it.banlance)
+                then(it)
+            }
         }
     }
 
@@ -76,7 +85,7 @@ class RiderFragment : BaseDataBindVMFragment<FragmentRiderBinding>(), ViewClickL
                 }
             }
             // 1 withdraws the whole balance to the card, 2 edits the card
-            R.id.bt_money, R.id.bt_change -> riderViewModel.moneyModel?.let {
+            R.id.bt_money, R.id.bt_change -> balance {
                 XPopup.Builder(requireActivity())
                     .asCustom(BankCardDialog(requireActivity(), if (v.id == R.id.bt_money) 1 else 2, it)).show()
             }
