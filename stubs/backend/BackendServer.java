@@ -106,6 +106,17 @@ public final class BackendServer {
         return RUNNING.stream().anyMatch(s -> s.locked(st -> st.markPaid(Long.parseLong(orderId.trim()))));
     }
 
+    /** The payments asked for the order, oldest first, as "channel status" (e.g. "alipay NOTPAY"). */
+    public List<String> payments(String orderId) {
+        return locked(st -> st.payments.stream().filter(p -> List.of(Store.str(p, "orderIds").split(",")).contains(orderId))
+                .map(p -> Store.str(p, "channel") + " " + Store.str(p, "status")).toList());
+    }
+
+    /** The order's stored evaluation as JSON (starsNum, content...), or null. */
+    public String evaluation(String orderId) {
+        return locked(st -> Objects.toString(st.order(Long.parseLong(orderId)).evaluation, null));
+    }
+
     private <T> T locked(Function<Store, T> work) {
         Store st = store;
         synchronized (st) {
