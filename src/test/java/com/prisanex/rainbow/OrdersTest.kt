@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -84,7 +85,8 @@ class OrdersTest : AppTest() {
         later()
     }
 
-    private fun MainActivity.started() = shadowOf(this).nextStartedActivity
+    /** The activity the app started last; it must be one the app declares, so that it really opens. */
+    private fun MainActivity.started() = shadowOf(this).nextStartedActivity.also { assertNotNull(packageManager.resolveActivity(it, 0)) }
 
     @Test
     fun eachTabListsItsStatusAndPagesOn() {
