@@ -14,14 +14,18 @@ import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
 import com.prisanex.rainbow.ui.main.fragment.OrderFragment
 import com.prisanex.rainbow.ui.main.fragment.UserOrderListFragment
+import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
 import jiguang.chat.activity.ChatActivity
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -34,8 +38,10 @@ class OrdersTest : AppTest() {
     private var riderId = 0L
     private lateinit var riderToken: String
 
-    private fun call(path: String, token: String, vararg p: Pair<String, Any?>): JsonElement? {
-        val body = Gson().toJson(mapOf(*p)).toRequestBody("application/json".toMediaType())
+    private fun call(path: String, token: String, vararg p: Pair<String, Any?>) =
+        post(path, token, Gson().toJson(mapOf(*p)).toRequestBody("application/json".toMediaType()))
+
+    private fun post(path: String, token: String, body: RequestBody): JsonElement? {
         val req = Request.Builder().url(server.url() + path).header("token", token).post(body).build()
         val reply = JsonParser.parseString(OkHttpClient().newCall(req).execute().body!!.string()).asJsonObject
         assertEquals(reply.toString(), "0000", reply["code"].asString)
@@ -163,6 +169,23 @@ class OrdersTest : AppTest() {
         tap(page.requireView().findViewById(R.id.tv_cancel))
         waitFor("already evaluated") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.is_evaluate) }
         assertEquals(R.id.fragment_main, activity.destination())
+    }
+
+    @Test
+    fun anOrdersVoiceNotePlays() {
+        customer()
+        val note = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("userId", "${me.id}")
+            .addFormDataPart("file", "note.m4a", ByteArray(64).toRequestBody("audio/mp4".toMediaType())).build()
+        val file = post("file/orderFileUpload", me.token!!, note)!!.asJsonObject
+        call("userOrder/submitOrder", me.token!!, "type" to "2", "userId" to me.id, "volFileId" to file["id"].asString, "userAddrId" to address)
+        val activity = launch()
+        activity.waitForDestination(R.id.fragment_main)
+        val page = activity.page(R.string.order_wait)
+        waitFor("voice order") { page.requireView().findViewById<View>(R.id.cd_voice)?.isShown == true }
+        tap(page.requireView().findViewById(R.id.cd_voice))
+        val player = (page.getViewModel() as OrderViewModel).getPlayer()!!
+        assertTrue(player.playWhenReady)
+        assertEquals(file["url"].asString, player.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 
     @Test
