@@ -9,7 +9,6 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.im.android.api.JMessageClient
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.jpush.activity.MessageListActivity
 import com.prisanex.rainbow.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -42,11 +41,10 @@ class PushTest : AppTest() {
     @Test
     fun anOrderMessageShowsItsNotificationAndRefreshesTheLists() {
         riderOnMain()
-        var refreshed = false
-        LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observeForever { refreshed = it }
         message("""{"messageType":5,"pair":{"first":1,"second":1}}""")
         assertEquals("新跑腿订单", notificationText())
-        waitFor("lists refreshed") { refreshed }
+        // the refresh goes out as LiveEventBus's cross-process broadcast
+        assertTrue(shadowOf(App.instance).broadcastIntents.any { it.extras?.keySet()?.any { k -> it.extras!!.get(k) == "REFRESH_LIST" } == true })
         message("""{"messageType":3}""")
         assertEquals("", notificationText())
     }
