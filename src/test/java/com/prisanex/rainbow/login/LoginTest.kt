@@ -1,6 +1,13 @@
 package com.prisanex.rainbow.login
 
+import android.app.Dialog
+import android.view.View
 import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.config.UserCache
+import com.prisanex.rainbow.ui.main.fragment.CreateOrderByEditFragment
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import app.util2.ClickThrottle
 import backend.BackendServer
@@ -74,12 +81,40 @@ class LoginTest : AppTest() {
         activity.waitForDestination(R.id.fragment_main)
     }
 
+    /** Waits while the app's clock runs (the app posts some steps with a delay). */
+    private fun waitTicking(what: String, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private fun weChatLogin() = atLogin().also {
+        it.findViewById<CheckBox>(R.id.check).isChecked = true
+        it.tap(R.id.iv_wechat)
+        waitTicking("main") { it.destination() == R.id.fragment_main }
+    }
+
     @Test
     fun weChatLoginLandsOnMain() {
-        val activity = atLogin()
-        activity.findViewById<CheckBox>(R.id.check).isChecked = true
-        activity.tap(R.id.iv_wechat)
-        // the app posts the login call 500 ms after WeChat's user info arrives
-        waitFor("main") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.destination() == R.id.fragment_main }
+        weChatLogin()
+        assertEquals("o_rainbow_wechat_user", UserCache.loadUserModel()!!.openId)
+    }
+
+    @Test
+    fun bindingAPhoneWhenOrderingStoresItOnTheCachedUser() {
+        val activity = weChatLogin()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var page: CreateOrderByEditFragment? = null
+        waitTicking("text order page") { page = all(activity.supportFragmentManager).filterIsInstance<CreateOrderByEditFragment>().firstOrNull { it.view != null }; page != null }
+        page!!.dataBind.orderEdit.setText("买一杯咖啡")
+        ClickThrottle.lastClickTime = 0
+        page!!.dataBind.submitButton.performClick()
+        var dialog: Dialog? = null
+        waitFor("bind dialog") { dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.et_sms) != null }; dialog != null }
+        val d = dialog!!
+        d.findViewById<EditText>(R.id.et_tel).setText("13700000005")
+        d.findViewById<View>(R.id.tv_sms).performClick()
+        waitFor("sms code") { BackendServer.smsCode("13700000005", "4") != null }
+        d.findViewById<EditText>(R.id.et_sms).setText(BackendServer.smsCode("13700000005", "4"))
+        d.findViewById<EditText>(R.id.et_pwd).setText("secret12")
+        d.findViewById<View>(R.id.bt_confirm).performClick()
+        waitFor("phone on the cached user") { UserCache.loadUserModel()?.phone == "13700000005" }
     }
 }
