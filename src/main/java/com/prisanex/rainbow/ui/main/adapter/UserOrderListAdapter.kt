@@ -172,7 +172,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
 
                 // Clicks closer together than the shared delay are ignored
                 ClickThrottle.interval = 750L
-                // lastClickTime and clickDelay are shared by every listener in every holder. A tap
+                // lastClickTime and interval are shared by every listener in every holder. A tap
                 // on one row within the delay of a tap on any other row is dropped too.
                 tvCancel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
@@ -192,7 +192,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                 }
 
-                // clickDelay is read when a click happens, not when the listener is set. Whatever
+                // interval is read when a click happens, not when the listener is set. Whatever
                 // value was assigned last, here or anywhere else, is the one that applies.
                 ClickThrottle.interval = 750L
                 cardVoice.setOnClickListener {
