@@ -101,6 +101,14 @@ public final class BackendServer {
                 .findFirst().orElse(null);
     }
 
+    /** The feedback texts received, oldest first. */
+    public List<String> suggestions() {
+        Store st = store;
+        synchronized (st) {
+            return st.suggestions.stream().map(s -> Store.str(s, "content")).toList();
+        }
+    }
+
     /** The test's stand-in for the payment provider's notice: marks the order paid. False if there is no such order. */
     public static boolean markPaid(String orderId) {
         return RUNNING.stream().anyMatch(s -> s.locked(st -> st.markPaid(Long.parseLong(orderId.trim()))));
