@@ -41,6 +41,7 @@ class LoginTest : AppTest() {
         type(R.id.et_tel, phone)
         tap(R.id.tv_sms)
         waitFor("sms code") { BackendServer.smsCode(phone, type) != null }
+        waitTicking("countdown on the code button") { screenTexts().any { it.matches(Regex("\\d+s")) } }
         type(R.id.et_sms, BackendServer.smsCode(phone, type)); type(R.id.et_pwd, pwd); type(R.id.et_confirm, pwd)
         tap(R.id.bt_confirm)
         waitForDestination(R.id.fragment_login)
