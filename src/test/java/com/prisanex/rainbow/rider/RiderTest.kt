@@ -1,4 +1,4 @@
-package com.prisanex.rainbow
+package com.prisanex.rainbow.rider
 
 import android.Manifest
 import android.location.Location
@@ -10,6 +10,9 @@ import app.util2.ClickThrottle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.prisanex.rainbow.App
+import com.prisanex.rainbow.AppTest
+import com.prisanex.rainbow.R
 import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
