@@ -3,6 +3,7 @@ package com.prisanex.rainbow.ui.merchant.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import com.prisanex.rainbow.ui.main.model.LeggerVO
 
 /** A merchant delivery order as the order list shows it. */
 data class MerChantOrderData(
@@ -20,9 +21,6 @@ data class MerChantOrderData(
     val pickUpAddress: MerchantOrderReceivingAddress?,
     val leggerVO: LeggerVO?
 ) : Parcelable {
-    /** The rider who took the order. */
-    data class LeggerVO(val userId: String?, val phone: String?)
-
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
 
     override fun describeContents() = 0
