@@ -17,6 +17,11 @@ public class JPushInterface {
     private static Set<String> tags = new LinkedHashSet<>();
     public static void setDebugMode(boolean enable) {}
 
+    /** Stand-in only: the alias and tags the service holds for this device. */
+    public static String registeredAlias() { return alias; }
+
+    public static Set<String> registeredTags() { return tags; }
+
     public static void init(Context context) {}
 
     public static void resumePush(Context context) {}

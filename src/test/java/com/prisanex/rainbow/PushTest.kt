@@ -20,8 +20,10 @@ import java.time.Duration
 
 class PushTest : AppTest() {
 
+    private var riderId: Long? = null
+
     private fun riderOnMain(): MainActivity {
-        loggedInAs("13900000003", 3)
+        riderId = loggedInAs("13900000003", 3).id
         return launch().also { it.waitForDestination(R.id.fragment_main) }
     }
 
@@ -47,6 +49,14 @@ class PushTest : AppTest() {
         assertTrue(shadowOf(App.instance).broadcastIntents.any { it.extras?.keySet()?.any { k -> it.extras!!.get(k) == "REFRESH_LIST" } == true })
         message("""{"messageType":3}""")
         assertEquals("", notificationText())
+    }
+
+    @Test
+    fun afterLoginThePushAliasAndTagsAreTheUsers() {
+        riderOnMain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(riderId.toString(), JPushInterface.registeredAlias())
+        assertEquals(setOf("3"), JPushInterface.registeredTags())
     }
 
     @Test
