@@ -30,7 +30,7 @@ import app.util.Empty
 import app.util.Success
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.core.common.util.isPhoneNumber
+import app.core.common.ext.isPhoneNumber
 import app.util2.setOnSingleClick
 import lib.common.lang.text.TextChecks
 import lib.common.store.AccountStore
