@@ -6,20 +6,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.prisanex.rainbow.R;
 import com.prisanex.rainbow.base.widgt.TitleBar;
 
 /** Typed handle to fragment_create_merchant_order; it binds no variables. */
-public abstract class FragmentCreateMerchantOrderBinding extends ViewDataBinding {
+public abstract class FragmentCreateMerchantOrderBinding extends ViewsOnlyBinding {
     @NonNull public final TitleBar titleBar;
     @NonNull public final TextView addaddrName, receivingCityText, addrCityText, addrTelText;
     @NonNull public final EditText receivingNameEdit, receivingPhoneEdit, receivingAddrDetailEdit, addaddrAddrdetail, etRemark;
     @NonNull public final AppCompatButton submitButton;
 
     protected FragmentCreateMerchantOrderBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         titleBar = root.findViewById(R.id.title_bar);
         addaddrName = root.findViewById(R.id.addaddr_name);
         receivingCityText = root.findViewById(R.id.receiving_city_text);

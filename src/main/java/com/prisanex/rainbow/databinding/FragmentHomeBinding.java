@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prisanex.rainbow.R;
 
 /** Views of R.layout.fragment_home; the four texts are set straight into their views. */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewsOnlyBinding {
   public final ViewPager2 pagerOrder;
   public final TabLayout tabOrder;
   public final View goIcon, msgView, cardAddress;
   private final TextView phoneText, balanceText, addressText, nameText;
 
   protected FragmentHomeBinding(@Nullable Object component, View root) {
-    super(component, root, 0);
+    super(component, root);
     pagerOrder = root.findViewById(R.id.pager_order);
     tabOrder = root.findViewById(R.id.tab_order);
     goIcon = root.findViewById(R.id.go_icon);
@@ -38,14 +37,4 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public void setAddress(@Nullable String address) { addressText.setText(address); }
 
   public void setName(@Nullable String name) { nameText.setText(name); }
-
-  @Override public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() { }
-
-  @Override public void invalidateAll() { }
-
-  @Override public boolean hasPendingBindings() { return false; }
 }

@@ -3,7 +3,6 @@ package com.prisanex.rainbow.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +11,7 @@ import com.prisanex.rainbow.base.widgt.TitleBar;
 /**
  * Binding for R.layout.fragment_rider_order_details: title bar, tab row and pager, no variables.
  */
-public abstract class FragmentRiderOrderDetailsBinding extends ViewDataBinding {
+public abstract class FragmentRiderOrderDetailsBinding extends ViewsOnlyBinding {
   @NonNull
   public final TitleBar titleBar;
 
@@ -24,7 +23,7 @@ public abstract class FragmentRiderOrderDetailsBinding extends ViewDataBinding {
 
   protected FragmentRiderOrderDetailsBinding(Object _bindingComponent, View _root, TitleBar titleBar,
       TabLayout tabOrder, ViewPager2 pager) {
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.titleBar = titleBar;
     this.tabOrder = tabOrder;
     this.pager = pager;

@@ -11,34 +11,10 @@ import com.prisanex.rainbow.R;
  * Finds the views by id; the layout has no variables, so a binding pass does nothing.
  */
 public class FragmentRiderOrderDetailsBindingImpl extends FragmentRiderOrderDetailsBinding {
-
     public FragmentRiderOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, root.findViewById(R.id.title_bar), root.findViewById(R.id.tab_order),
             root.findViewById(R.id.pager));
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
