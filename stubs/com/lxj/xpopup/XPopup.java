@@ -1,10 +1,9 @@
-// Stand-in for XPopup (com.lxj.xpopup): the builder of custom, confirm and loading popups.
+// Stand-in for XPopup (com.lxj.xpopup): the builder of custom and confirm popups.
 package com.lxj.xpopup;
 
 import android.content.Context;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -42,7 +41,5 @@ public class XPopup {
             popup.isHideCancel = isHideCancel;
             return (ConfirmPopupView) asCustom(popup);
         }
-
-        public LoadingPopupView asLoading() { return (LoadingPopupView) asCustom(new LoadingPopupView(context)); }
     }
 }

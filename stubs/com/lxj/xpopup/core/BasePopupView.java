@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): shown in a Dialog over a dimmed backdrop;
-// inflates getImplLayoutId() once, calls onCreate, then onShow / beforeDismiss / onDismiss.
+// inflates getImplLayoutId() once, calls onCreate, then onShow / onDismiss.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -31,8 +31,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {}
 
     protected void onShow() {}
-
-    protected void beforeDismiss() {}
 
     protected void onDismiss() {}
 
@@ -70,7 +68,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (Looper.myLooper() != Looper.getMainLooper()) { main.post(this::dismiss); return; }
         if (popupStatus == PopupStatus.Dismiss || popupStatus == PopupStatus.Dismissing) return;
         popupStatus = PopupStatus.Dismissing;
-        beforeDismiss();
         if (dialog != null) dialog.dismiss();
         popupStatus = PopupStatus.Dismiss;
         onDismiss();
