@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import app.cache.store.BoxStoreHolder
 import app.config.UserCache
 import backend.BackendServer
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,6 +24,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.prisanex.rainbow.data.http.getRetrofit
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -33,16 +36,27 @@ import org.robolectric.shadows.ShadowDialog
 abstract class AppTest {
     val server: BackendServer = BACKEND.also { it.reset() }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     @After
     fun stopApp() {
+        // Ends the screens and their view models, so no work of this test reaches the next one.
+        started.forEach { it.pause().stop().destroy() }
+        (getRetrofit().callFactory() as OkHttpClient).dispatcher.cancelAll()
         stopKoin()
+        // The event bus lives as long as the process, and each test is a fresh app: its events and its receiver go.
+        val bus = LiveEventBusCore.get()
+        (field("bus").get(bus) as MutableMap<*, *>).clear()
+        field("isRegisterReceiver").setBoolean(bus, false)
         BoxStoreHolder.boxStore.close()
     }
+
+    private fun field(name: String) = LiveEventBusCore::class.java.getDeclaredField(name).apply { isAccessible = true }
 
     /** Starts MainActivity; the privacy agreement counts as given unless [agreed] is false. */
     fun launch(agreed: Boolean = true): MainActivity {
         if (agreed) lib.base.module.data.local.prefs.PreferenceStore.put(App.instance, "isShowPrivacyAgreementKey", false)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get().also { idle() }
     }
 
     /** Logs [phone] in as the app does after a password login (a user of [userType] created on the server). */

@@ -226,11 +226,11 @@ class MerchantTest : AppTest() {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             idle()
         }
+        until("the history") { app.rows().childCount == 2 }
         pick(R.id.tv_time_start, 1)
         pick(R.id.tv_time_end, 1)
         app.click(R.id.tv_sure)
-        later(2000)
-        assertEquals(0, app.rows().childCount)
+        until("yesterday's empty history") { app.rows().childCount == 0 }
         pick(R.id.tv_time_start, 0)
         pick(R.id.tv_time_end, 0)
         app.click(R.id.tv_sure)
