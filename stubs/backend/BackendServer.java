@@ -66,9 +66,10 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
-    /** Forgets every user, token, code, address, order, file and payment. */
+    /** Forgets every user, token, code, address, order, file and payment, and the minimum version. */
     public void reset() {
         store = new Store();
+        minVersion = 0;
     }
 
     /** Requests whose "version" header is below this get the app's 9001 version prompt; 0 turns it off. */

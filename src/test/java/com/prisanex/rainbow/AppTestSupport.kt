@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.cache.store.BoxStoreHolder
 import app.config.UserCache
+import app.util2.ClickThrottle
 import backend.BackendServer
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.google.gson.Gson
@@ -16,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.prisanex.rainbow.ui.address.activity.LocationActivity
 import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
 import org.junit.After
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import com.prisanex.rainbow.data.http.getRetrofit
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Base of the app's tests: one backend stand-in on 127.0.0.1 for the whole run (the app reads its URL once),
@@ -81,6 +85,18 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Picks [name] in the place search the screen just started, and hands the result back. */
+    fun MainActivity.pickPlace(name: String) {
+        val started = shadowOf(this).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(LocationActivity::class.java, started.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.location_recyclerview)
+        waitFor("place $name") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts(list).any { it.contains(name) } }
+        ClickThrottle.lastClickTime = 0
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(name) } }.performClick()
+        shadowOf(this).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
     }
 
     fun MainActivity.destination() = findNavController(R.id.tantui_main).currentDestination?.id

@@ -12,11 +12,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ClickThrottle
+import com.baidu.ocr.ui.camera.CameraActivity
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.prisanex.rainbow.ui.address.activity.LocationActivity
 import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** The merchant's side: applying, run prices, creating, cancelling and moving orders, history and settling up. */
@@ -86,18 +87,6 @@ class MerchantTest : AppTest() {
         at(R.id.fragment_main)
         click(R.id.fragment_my_user)
         if (me.userType == "2") click(R.id.user_merchant).also { at(R.id.fragment_merchant) }
-    }
-
-    /** Picks [name] in the place search the screen just started, and hands the result back. */
-    private fun MainActivity.pickPlace(name: String) {
-        val started = shadowOf(this).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(LocationActivity::class.java, started.intent).setup().get()
-        val list = picker.findViewById<RecyclerView>(R.id.location_recyclerview)
-        until("place $name") { texts(list).any { it.contains(name) } }
-        ClickThrottle.lastClickTime = 0
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(name) } }.performClick()
-        shadowOf(this).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idle()
     }
 
     /** Waits, letting the app's clock run, until [condition] holds. */
@@ -249,6 +238,25 @@ class MerchantTest : AppTest() {
         app.click(R.id.btn_confirm)
         app.at(R.id.fragment_pay)
         app.waitForText("￥15.0")
+    }
+
+    @Test
+    fun anAddressFromAPhotoFillsTheAddressDetail() {
+        merchant()
+        val app = launch().merchantHome()
+        app.click(R.id.tv_add_order)
+        app.at(R.id.fragment_create_merchant_order)
+        app.click(R.id.addaddr_name)
+        app.at(R.id.fragment_merchant_order_choose_address)
+        app.click(R.id.iv_add_photo)
+        val camera = shadowOf(app).nextStartedActivityForResult.intent
+        assertEquals(CameraActivity::class.java.name, app.packageManager.resolveActivity(camera, 0)?.activityInfo?.name)
+        // the photo taken, with the words the OCR stand-in reads from it
+        val photo = File(camera.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)!!).apply { writeBytes(byteArrayOf(1)) }
+        File("$photo.txt").writeText("长沙市芙蓉区\n五一大道1号\n")
+        val shot = Robolectric.buildActivity(CameraActivity::class.java, camera).setup().get()
+        shadowOf(app).receiveResult(camera, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        until("the photo's words") { app.findViewById<TextView>(R.id.addaddr_addrdetail).text.toString() == "长沙市芙蓉区五一大道1号" }
     }
 
     private fun latestPopup(): View = latestDialog()!!.window!!.decorView

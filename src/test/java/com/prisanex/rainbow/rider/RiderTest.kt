@@ -6,8 +6,10 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.util2.ClickThrottle
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prisanex.rainbow.App
@@ -58,6 +60,18 @@ class RiderTest : AppTest() {
             "contactsName":"王","contactsPhone":"13700000009"}""")["data"].asString
         return call("userOrder/submitOrder", token,
             """{"userId":"${id(customer)}","type":"1","content":"买水","userAddrId":"$address"}""")["data"].asString
+    }
+
+    /** A merchant's delivery order from its store at 五一广场, waiting in the hall. */
+    private fun merchantOrder(): String {
+        val merchant = login("13800000002", 1)
+        val token = merchant["token"].asString
+        call("storeApple/apple", token, """{"name":"小店","phone":"13800000002","address":"五一广场",
+            "longitude":"112.977083","latitude":"28.196213"}""")
+        server.setUserType("13800000002", 2)
+        val address = call("address/addUserAddress", token, """{"userId":"${id(merchant)}","address":"湖南省博物馆",
+            "longitude":"113.000316","latitude":"28.212009"}""")["data"].asString
+        return call("storeOrder/submitOrder", token, """{"userId":"${id(merchant)}","addressId":"$address"}""")["data"].asString
     }
 
     private fun taken(order: String = order()) = order.also {
@@ -120,16 +134,19 @@ class RiderTest : AppTest() {
         settle()
     }
 
-    /** The view [id] of the first row of the shown list, once the list has loaded. */
-    private fun row(id: Int): View {
+    /** The view [id] of the first row of the list on order tab [tab] (0 run orders, 1 merchant orders), once it has loaded. */
+    private fun row(id: Int, tab: Int = 0): View {
         waitFor("a row with ${activity.resources.getResourceEntryName(id)}") {
             settle()
-            rowOrNull(id) != null
+            rowOrNull(id, tab) != null
         }
-        return rowOrNull(id)!!
+        return rowOrNull(id, tab)!!
     }
 
-    private fun rowOrNull(id: Int): View? = activity.findViewById<RecyclerView>(R.id.rv_list)?.let { list ->
+    private fun list(tab: Int): RecyclerView? = (activity.findViewById<ViewPager2>(R.id.pager)?.getChildAt(0) as RecyclerView?)
+        ?.findViewHolderForAdapterPosition(tab)?.itemView?.findViewById(R.id.rv_list)
+
+    private fun rowOrNull(id: Int, tab: Int = 0): View? = list(tab)?.let { list ->
         (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id) }
     }
 
@@ -180,6 +197,40 @@ class RiderTest : AppTest() {
         waitFor("delivered") { serverStatus(order) == "4" }
         openOrders(R.id.ct_history_task)
         row(R.id.tv_take_food)
+    }
+
+    @Test
+    fun aMerchantsOrderIsTakenOnTheMerchantOrdersTab() {
+        riderHome()
+        tap(activity.findViewById(R.id.ct_online))
+        val order = merchantOrder()
+        openOrders(R.id.ct_new_task)
+        val merchantTab = activity.findViewById<TabLayout>(R.id.tab_order).getTabAt(1)!!
+        assertEquals(listOf("商家订单"), texts(merchantTab.customView!!))
+        merchantTab.select()
+        tap(row(R.id.tv_take_order, tab = 1))
+        waitFor("taken") { serverCount("2") == "1" }
+        assertEquals(listOf(order), call("legger/orders", rider.token!!, """{"leggerId":"${id(rider)}","status":"1","type":"2"}""")["data"]
+            .asJsonObject["data"].asJsonArray.map { it.asJsonObject["orderId"].asString })
+    }
+
+    @Test
+    fun aChangedReceivingAddressReachesTheServer() {
+        riderHome()
+        val order = taken()
+        openOrders(R.id.ct_wait_take_goods)
+        tap(row(R.id.tv_add_type))
+        val dialog = latestDialog()!!
+        // the rider is in 长沙 now, near the places the place search offers
+        shadowOf(App.instance.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.2; longitude = 113.0; time = System.currentTimeMillis() })
+        tap(dialogView(R.id.rl_get_address))
+        activity.pickPlace("五一广场")
+        waitFor("the picked place") { dialog.findViewById<TextView>(R.id.addaddr_city).text.contains("五一广场") }
+        tap(dialog.findViewById(R.id.bt_confirm))
+        waitFor("the new address on the server") {
+            serverOrder(order)["addressVO"].asJsonObject["address"].asString == "黄兴中路与五一大道交汇处五一广场"
+        }
     }
 
     @Test
