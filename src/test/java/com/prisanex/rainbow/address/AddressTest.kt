@@ -33,11 +33,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The user's addresses, the place picker and the rider's position on the map. */
@@ -195,12 +197,60 @@ class AddressTest : AppTest() {
     }
 
     @Test
-    fun theRiderMapShowsTheRidesDurationAndDistance() {
+    fun aFailedPlaceSearchEndsTheRefreshAndSaysSo() {
         loggedIn()
+        val amap = System.getProperty("rainbow.amap.url")
+        // nothing listens on a port just let go, so the search fails as when offline
+        System.setProperty("rainbow.amap.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" })
+        try {
+            val picker = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+            waitFor("the error") { ShadowToast.getTextOfLatestToast()?.contains("ConnectException") == true }
+            picker.settled()
+        } finally {
+            System.setProperty("rainbow.amap.url", amap)
+        }
+    }
+
+    @Test
+    fun leavingThePickerBeforeAFixStopsLocating() {
+        shadowOf(App.instance).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(App.instance.getSystemService(LocationManager::class.java))
+        val picker = Robolectric.buildActivity(LocationActivity::class.java).setup()
+        idle()
+        assertTrue(manager.locationUpdateListeners.isNotEmpty())
+        picker.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), manager.locationUpdateListeners)
+    }
+
+    /** The map of the ride from the device to a rider 1 km away. */
+    private fun riderMap(): RiderLoactionActivity {
         val riderId = server.createUser("13900000009", "pass1234", 3)
         val rider = call("login/pwdLogin", null, "phone" to "13900000009", "password" to "pass1234")!!.asJsonObject
         call("legger/updatePosition", rider["token"].asString, "leggerId" to riderId, "position" to "112.9865,28.2000")
-        val map = Robolectric.buildActivity(RiderLoactionActivity::class.java, Intent().putExtra("targetId", "$riderId")).setup().get()
-        waitFor("route text") { map.findViewById<TextView>(R.id.description_view).text.toString() == "4分钟(1.0公里)" }
+        return Robolectric.buildActivity(RiderLoactionActivity::class.java, Intent().putExtra("targetId", "$riderId")).setup().get()
+    }
+
+    private fun RiderLoactionActivity.routeShown() =
+        waitFor("route text") { findViewById<TextView>(R.id.description_view).text.toString() == "4分钟(1.0公里)" }
+
+    @Test
+    fun theRiderMapShowsTheRidesDurationAndDistance() {
+        loggedIn()
+        riderMap().routeShown()
+    }
+
+    @Test
+    fun theRiderMapWaitsPastAFailedFixForAGoodOne() {
+        loggedIn()
+        val manager = shadowOf(App.instance.getSystemService(LocationManager::class.java))
+        fun fix(mock: Boolean) = manager.simulateLocation(Location(LocationManager.NETWORK_PROVIDER)
+            .apply { latitude = 28.1962; longitude = 112.977; time = System.currentTimeMillis(); isMock = mock })
+        // the last fix came from a mock provider, which location refuses with an error
+        fix(true)
+        val map = riderMap()
+        waitFor("locating") { map.addressViewModel.mlocationClient != null }
+        idle()
+        fix(false)
+        map.routeShown()
     }
 }

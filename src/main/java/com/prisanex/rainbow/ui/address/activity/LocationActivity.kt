@@ -153,10 +153,11 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
     }
 
     /**
-     * Every call creates a new client and option pair. Updates arrive every 700 ms until
-     * onLocationChanged stops the client.
+     * Every call destroys the previous client and creates a new client and option pair. Updates
+     * arrive every 700 ms until onLocationChanged stops the client or the screen is destroyed.
      */
     private fun startLocation() {
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(this)
         locationOption = AMapLocationClientOption()
         //设置定位监听
@@ -248,7 +249,11 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         val call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                runOnUiThread { ToastUtils.showError(e.toString()) }
+                runOnUiThread {
+                    findViewById<SmartRefreshLayout>(R.id.sm_r).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.sm_r).finishLoadMore()
+                    ToastUtils.showError(e.toString())
+                }
             }
 
             @Throws(IOException::class)
@@ -266,15 +271,15 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                 try {
                     if (bodyString != null) {
                         val js = JSONObject(bodyString)
-                        // Only infocode "10000" adds results. Any other code, or a parse error
-                        // swallowed below, leaves the list as it was, or empty after a page 1
-                        // clear.
+                        // Only infocode "10000" adds results. Any other code leaves the list as it
+                        // was, or empty after a page 1 clear; a parse error below is shown.
                         if (js["infocode"].toString() == "10000") {
                             addPois(js)
                         }
                     }
                     Logger.info(poiList.size.toString() + "s")
                 } catch (e: Exception) {
+                    ToastUtils.showError(e.toString())
                 }
                 }
             }
@@ -468,6 +473,11 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        super.onDestroy()
     }
 
     private fun showCityPicker() {

@@ -82,9 +82,11 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
             // current list and status view untouched.
             if(it.code=="0000"){
                 // The empty view shown at startup is hidden only when the list has entries; an
-                // empty result keeps it showing.
+                // empty result shows it again.
                 if(it.data.isNotEmpty()){
                     dataBind.statusLayout.showDefaultContent()
+                }else{
+                    dataBind.statusLayout.switchLayout("empty_content")
                 }
                 // A new adapter is built on every load, so the click listener must be attached
                 // again each time.

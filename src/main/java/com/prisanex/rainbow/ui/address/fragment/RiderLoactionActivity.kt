@@ -75,6 +75,8 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
 
 
     private val locationListener  =  AMapLocationListener {
+				// A failed fix plans nothing; location keeps running for the next one.
+				if (it.errorCode != 0) return@AMapLocationListener
 				//当前定位
                 val to =  positionModel!!.position.split(",")
 
@@ -86,7 +88,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
 				val drivingNaviParam = RouteSearch.FromAndTo(myLocation, deTarget)
 				val query = RouteSearch.RideRouteQuery(drivingNaviParam)
 				routeSearch?.calculateRideRouteAsyn(query)
-                // Location stops after the first fix, so each location request starts only one
+                // Location stops after the first good fix, so each location request starts only one
                 // ride route search.
                 addressViewModel.mlocationClient?.stopLocation()
 			}

@@ -111,13 +111,14 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
 
     /**
      * Both fields stay unset until requestLocation runs with location enabled. Each such call
-     * replaces them with a new client.
+     * destroys the previous client and replaces them with a new one; clearing destroys the last.
      */
     var mlocationClient: AMapLocationClient? = null
     lateinit var mLocationOption: AMapLocationClientOption
     fun requestLocation(context: Context?, onLocationChanged: AMapLocationListener) {
         if (isLocationEnabled(context)) {
             // 启动定位
+            this.mlocationClient?.onDestroy()
             val mlocationClient = AMapLocationClient(context).also { this.mlocationClient = it }
             mLocationOption = AMapLocationClientOption()
             mlocationClient.setLocationListener(onLocationChanged)
@@ -137,6 +138,11 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
                 }
                 .show()
         }
+    }
+
+    override fun onCleared() {
+        mlocationClient?.onDestroy()
+        super.onCleared()
     }
 
     private fun openLocationSettings(context: Context?) {
