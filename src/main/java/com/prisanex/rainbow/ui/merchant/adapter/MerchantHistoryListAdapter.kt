@@ -42,12 +42,10 @@ class MerchantHistoryListAdapter :
          */
         fun bind(addressModel: Data?) {
             with(itemView) {
-                // The address is written only when present. Otherwise a recycled view keeps the
-                // address text of the row it showed before.
-                addressModel?.receivingAddress?.let {
-                    findViewById<AppCompatTextView>(R.id.tv_order_adress)
-                        .setText(it.address)
-                }
+                // A missing address clears the text, so a recycled view never keeps the address
+                // of the row it showed before.
+                findViewById<AppCompatTextView>(R.id.tv_order_adress)
+                    .setText(addressModel?.receivingAddress?.address)
                 findViewById<AppCompatTextView>(R.id.tv_order_money)
                     .setText(addressModel?.totalFee.toString())
                 findViewById<AppCompatTextView>(R.id.tv_order_number)

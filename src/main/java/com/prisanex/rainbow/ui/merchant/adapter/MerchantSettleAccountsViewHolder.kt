@@ -11,12 +11,10 @@ class MerchantSettleAccountsViewHolder(view: View) :
 
     fun bind(addressModel: MerchantSettleAccountsModel) {
         with(itemView) {
-            // The address is set only when receivingAddress is non-null. With no address, a
-            // recycled view keeps the previous row's address text.
-            addressModel.receivingAddress?.let {
-                findViewById<AppCompatTextView>(R.id.tv_order_adress)
-                    .setText(it.address)
-            }
+            // With no receiving address the text is cleared, so a recycled view never keeps the
+            // previous row's address.
+            findViewById<AppCompatTextView>(R.id.tv_order_adress)
+                .setText(addressModel.receivingAddress?.address)
             // The fees and id go through toString(), so their display format is whatever those
             // types' toString() produces.
             findViewById<AppCompatTextView>(R.id.tv_order_money)

@@ -63,18 +63,6 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
     }
 
 
-    override fun onResume() {
-        super.onResume()
-
-        // Only a true value on "REFRESH_LIST" reloads the list. False is ignored.
-        LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observe(this) {
-            if (it) {
-                adapter.refresh()
-            }
-        }
-    }
-
-
     override fun getStatusBarId(): Int {
         return bearer.asionreachel.cn.bearer.R.id.view_status
     }
@@ -158,6 +146,13 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
         dataBind.refreshLayout.setOnRefreshListener {
             adapter.refresh()
+        }
+
+        // Registered once. Only a true value on "REFRESH_LIST" reloads the list. False is ignored.
+        LiveEventBus.get("REFRESH_LIST", Boolean::class.java).observe(this) {
+            if (it) {
+                adapter.refresh()
+            }
         }
 
     // collectLatest drops stale states, so the pull-to-refresh indicator follows only the newest

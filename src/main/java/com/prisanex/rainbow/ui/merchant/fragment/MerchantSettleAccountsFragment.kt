@@ -113,6 +113,8 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
                         totalFee += data.totalFee
                         orderIds.add(data.id)
                     }
+                } else {
+                    dataBind.statusLayout.switchLayout("empty_content")
                 }
                 // The Float keeps its decimal form: a sum of 10 shows as "10.0元", and 12.5 shows
                 // as "12.5元".

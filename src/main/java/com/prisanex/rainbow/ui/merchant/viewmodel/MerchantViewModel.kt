@@ -103,12 +103,14 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
 
     /**
      * mlocationClient is only assigned here and only when a location provider is on. Reading it
-     * before such a call throws UninitializedPropertyAccessException.
+     * before such a call throws UninitializedPropertyAccessException. A new call destroys the
+     * previous client, and clearing destroys the last.
      */
     fun startLocating(
         context: Context?, onLocationChanged: AMapLocationListener,
     ) {
         if (isLocationEnabled(context)) {
+            if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
             mlocationClient = AMapLocationClient(context)
             mLocationOption = AMapLocationClientOption()
             // The listener and option must be set before startLocation so the first fix already
@@ -130,6 +132,10 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         }
     }
 
+    override fun onCleared() {
+        if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
+        super.onCleared()
+    }
 
     fun updateStoreAddress(
         vo: UpdateStoreAddressVo,
