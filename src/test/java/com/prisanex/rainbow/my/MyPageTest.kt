@@ -12,6 +12,7 @@ import app.util2.ClickThrottle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prisanex.rainbow.AppTest
 import com.prisanex.rainbow.R
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,15 @@ class MyPageTest : AppTest() {
         assertEquals("", size.text.toString())
         assertFalse(File(a.cacheDir, "cached.bin").exists())
         assertTrue(File(a.filesDir, "objectbox").isDirectory)
+    }
+
+    @Test
+    fun theSettingsBackItemStillGoesBackOnceItShowsText() {
+        val a = myPage("13700000206").settings()
+        val bar = a.findViewById<TitleBar>(R.id.title_bar)
+        bar.setLeftText("返回") // the back icon is rebuilt as a text item
+        bar.leftView.performClick()
+        a.waitForDestination(R.id.fragment_main)
     }
 
     @Test

@@ -488,8 +488,9 @@ public class TitleBar extends FrameLayout {
     /**
      * Reuses the current view when it is already an ImageView and only swaps its image. Otherwise
      * the old view is removed and a new one is built from all stored left attributes and put back
-     * at index 0. If icon and text are both unset, the slot stays empty. The same pattern holds
-     * for every icon and text setter below, each using its own layout and index.
+     * at index 0 with its click listener. If icon and text are both unset, the slot stays empty.
+     * The same pattern holds for every icon and text setter below, each using its own layout and
+     * index.
      */
     public void setLeftIcon(int resid) {
         this.leftIconRes = resid;
@@ -505,6 +506,7 @@ public class TitleBar extends FrameLayout {
             item = this.leftView = this.createItemView(this.leftIconRes, this.leftText, this
                     .leftTextSize, this.leftTextColor);
             this.addToLayout(this.leftLayout, item, 0);
+            this.bindClickListener(POS_LEFT, item);
         }
 
     }
@@ -526,6 +528,7 @@ public class TitleBar extends FrameLayout {
             item = this.leftView = this.createItemView(this.leftIconRes, this.leftText, this
                     .leftTextSize, this.leftTextColor);
             this.addToLayout(this.leftLayout, item, 0);
+            this.bindClickListener(POS_LEFT, item);
         }
 
     }
@@ -539,11 +542,11 @@ public class TitleBar extends FrameLayout {
     }
 
     /**
-     * The size is stored as a float for later rebuilds, and the live TextView gets it in sp. The
+     * The size is stored in pixels for later rebuilds, and the live TextView gets it in sp. The
      * setTextSize setters below all behave the same way.
      */
     public void setLeftTextSize(int size) {
-        this.leftTextSize = (float) size;
+        this.leftTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
         if (this.leftView != null && this.leftView instanceof TextView) {
             ((TextView) this.leftView).setTextSize((float) size);
         }
@@ -580,6 +583,7 @@ public class TitleBar extends FrameLayout {
             item = this.rightView = this.createItemView(this.rightIconRes, this.rightText, this
                     .rightTextSize, this.rightTextColor);
             this.addToLayout(this.rightLayout, item, 1);
+            this.bindClickListener(POS_RIGHT, item);
         }
 
     }
@@ -598,6 +602,7 @@ public class TitleBar extends FrameLayout {
             item = this.rightView = this.createItemView(this.rightIconRes, this.rightText, this
                     .rightTextSize, this.rightTextColor);
             this.addToLayout(this.rightLayout, item, 1);
+            this.bindClickListener(POS_RIGHT, item);
         }
 
     }
@@ -611,7 +616,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setRightTextSize(int size) {
-        this.rightTextSize = (float) size;
+        this.rightTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
         if (this.rightView != null && this.rightView instanceof TextView) {
             ((TextView) this.rightView).setTextSize((float) size);
         }
@@ -632,6 +637,7 @@ public class TitleBar extends FrameLayout {
             item = this.subLeftView = this.createItemView(this.subLeftIconRes, this.subLeftText,
                     this.subLeftTextSize, this.subLeftTextColor);
             this.addToLayout(this.leftLayout, item, 1);
+            this.bindClickListener(POS_SUB_LEFT, item);
         }
 
     }
@@ -650,6 +656,7 @@ public class TitleBar extends FrameLayout {
             item = this.subLeftView = this.createItemView(this.subLeftIconRes, this.subLeftText,
                     this.subLeftTextSize, this.subLeftTextColor);
             this.addToLayout(this.leftLayout, item, 1);
+            this.bindClickListener(POS_SUB_LEFT, item);
         }
 
     }
@@ -663,7 +670,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setSubLeftTextSize(int size) {
-        this.subLeftTextSize = (float) size;
+        this.subLeftTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
         if (this.subLeftView != null && this.subLeftView instanceof TextView) {
             ((TextView) this.subLeftView).setTextSize((float) size);
         }
@@ -687,6 +694,7 @@ public class TitleBar extends FrameLayout {
             item = this.subRightView = this.createItemView(this.subRightIconRes, this
                     .subRightText, this.subRightTextSize, this.subRightTextColor);
             this.addToLayout(this.rightLayout, item, 0);
+            this.bindClickListener(POS_SUB_RIGHT, item);
         }
 
     }
@@ -705,6 +713,7 @@ public class TitleBar extends FrameLayout {
             item = this.subRightView = this.createItemView(this.subRightIconRes, this
                     .subRightText, this.subRightTextSize, this.subRightTextColor);
             this.addToLayout(this.rightLayout, item, 0);
+            this.bindClickListener(POS_SUB_RIGHT, item);
         }
 
     }
@@ -718,7 +727,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setSubRightTextSize(int size) {
-        this.subRightTextSize = (float) size;
+        this.subRightTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
         if (this.subRightView != null && this.subRightView instanceof TextView) {
             ((TextView) this.subRightView).setTextSize((float) size);
         }
@@ -739,6 +748,7 @@ public class TitleBar extends FrameLayout {
             item = this.titleView = this.createItemView(this.titleIconRes, this.titleText, this
                     .titleTextSize, this.titleTextColor);
             this.addToLayout(this.centerLayout, item, 0);
+            this.bindClickListener(POS_TITLE, item);
         }
 
     }
@@ -757,6 +767,7 @@ public class TitleBar extends FrameLayout {
             item = this.titleView = this.createItemView(this.titleIconRes, this.titleText, this
                     .titleTextSize, this.titleTextColor);
             this.addToLayout(this.centerLayout, item, 0);
+            this.bindClickListener(POS_TITLE, item);
         }
 
     }
@@ -770,7 +781,7 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setTitleTextSize(int size) {
-        this.titleTextSize = (float) size;
+        this.titleTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
         if (this.titleView != null && this.titleView instanceof TextView) {
             ((TextView) this.titleView).setTextSize((float) size);
         }
