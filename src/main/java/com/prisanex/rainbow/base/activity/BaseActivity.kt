@@ -49,6 +49,7 @@ abstract class BaseActivity : FragmentActivity() {
         // Runs before ImmersionBar so the id from getStatusBarId can be found in the inflated
         // layout.
         initContentView()
+        initData()
         //设置共同沉浸式样式
         val bar = ImmersionBar.with(this)
         val statusBarId = getStatusBarId()

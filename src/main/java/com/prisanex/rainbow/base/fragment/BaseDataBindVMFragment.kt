@@ -96,11 +96,12 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
         getStatusBarId()?.let { rootView?.findViewById<View>(it) }?.let { bar.statusBarView(it) };
         bar.init();
 
-        // onViewCreated repeats whenever the kept view is shown again; loadData runs only the
-        // first time for this instance.
+        // onViewCreated repeats whenever the kept view is shown again; initData and loadData run
+        // only the first time for this instance.
         if (dataLoaded) {
             Empty
         } else {
+            initData()
             loadData()
             dataLoaded = true
             Success(Unit)

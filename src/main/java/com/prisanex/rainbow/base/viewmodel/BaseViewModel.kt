@@ -11,6 +11,7 @@ import app.event.status.StatusEvent
 import app.event.status.SuccessEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.login.requestbody.WeChatLoginVo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,6 +45,9 @@ open class BaseViewModel : ViewModel() {
             } else {
                 state.value = MessageEvent2(latestValue?.msg)
             }
+        } catch (e: CancellationException) {
+            // A block cancelled while the screen is away is no error; liveData runs it again.
+            throw e
         } catch (e: Exception) {
             //失败回调
             state.postValue(MessageEvent2(e.message))
@@ -64,6 +68,8 @@ open class BaseViewModel : ViewModel() {
                 emit(block())
                 //取消加载提示
                 state.value = RetryEvent
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 //失败回调
                 state.postValue(MessageEvent2(e.message))
@@ -159,6 +165,8 @@ open class BaseViewModel : ViewModel() {
             } else {
                 state.value = MessageEvent2(latestValue?.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Unlike noDialogAndToastEmit, a failure also reaches state as MessageEvent2.

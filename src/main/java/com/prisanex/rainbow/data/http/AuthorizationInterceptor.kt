@@ -1,6 +1,7 @@
 package com.prisanex.rainbow.data.http
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.base.model.BaseModel
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +41,16 @@ class AuthorizationInterceptor : Interceptor {
                 // Reading a clone leaves the buffered bytes in place, so whoever receives the
                 // returned response still gets the full body.
                 val str = buffer.clone().readString(charset)
-                val baseModel: BaseModel<String> = Gson().fromJson(str, BaseModel::class.java as Type)
+                // A body that is empty or not a JSON object (an HTML error page) gives null and is
+                // handed on as it came.
+                val baseModel: BaseModel<String>? = try {
+                    Gson().fromJson(str, BaseModel::class.java as Type)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 // The 403 is the code field in the JSON body, not the HTTP status. It clears the
                 // session and notifies listeners on the "403" channel.
-                if (baseModel.code == "403") {
+                if (baseModel?.code == "403") {
                     UserCache.logout()
                     LiveEventBus.get<Boolean>("403").post(true)
                     // Toasts need the main thread, and intercept runs on whichever thread made the
@@ -53,7 +60,7 @@ class AuthorizationInterceptor : Interceptor {
                     }
                 }
                 // The data field is forwarded to listeners on the "9001" channel.
-                if (baseModel.code == "9001") {
+                if (baseModel?.code == "9001") {
                     LiveEventBus.get<String>("9001").post(baseModel.data)
                 }
             }
