@@ -88,7 +88,7 @@ public final class CommonUtils {
                     file.mkdirs();
                 }
                 for (int i = 0; i < files.length; i++) {
-                    res &= copyAssetDir(assetManager, fromassetPath + "" + files[i], toPath + "" + files[i]);
+                    res &= copyAssetDir(assetManager, fromassetPath + "/" + files[i], toPath + "/" + files[i]);
                     if (!res) {
                         break;
                     }
@@ -104,7 +104,7 @@ public final class CommonUtils {
         String path;
         for (String item : list) {
             path = item;
-            copyAssetDir(assetManager, path, destDir + "" + path);
+            copyAssetDir(assetManager, path, destDir + "/" + path);
         }
         return true;
     }
@@ -180,12 +180,12 @@ public final class CommonUtils {
         if (channel == 1) {
             for (int k = 0; k < bytes; k++) {
                 head = k * channel;
-                decibel += data[head] * data[head];
+                decibel += (long) data[head] * data[head];
             }
         } else {
             for (int k = 0; k < bytes; k++) {
-                head = k * channel + 5;
-                decibel += data[head] * data[head];
+                head = k * channel;
+                decibel += (long) data[head] * data[head];
             }
         }
         return (int) (Math.log10(decibel / (bytes * 1.0)) * 10);

@@ -45,6 +45,8 @@ public class OssUploader {
     private List<UploadItem> pendingItems;
     private long completedCount;
     private long totalCount;
+    /** One file in the list: its progress goes out in bytes, which then take completedCount and totalCount. */
+    private boolean singleFile;
     public LinkedHashMap<String, String> uploadedObjects = new LinkedHashMap<>();
     public List<String> failedPaths = new ArrayList<>();
     private Handler handler;
@@ -179,7 +181,9 @@ public class OssUploader {
             pendingItems.add(item);
 
         }
-        totalCount = pendingItems.size();
+        // Missing files count as done above, so they count in the total as well.
+        totalCount = list.size();
+        singleFile = totalCount == 1;
         this.callback = uploadCallback;
         uploadNext();
     }
@@ -218,7 +222,7 @@ public class OssUploader {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 //上传的进度回调、单个上传的有效果
-                if (totalCount == 1) {
+                if (singleFile) {
                     completedCount = currentSize;
                     totalCount = totalSize;
                     handler.obtainMessage(MSG_PROGRESS, true).sendToTarget();
@@ -232,7 +236,7 @@ public class OssUploader {
                 synchronized (OssUploader.class) {
                     completedCount++;
                     //多个文件上传时，每完成一个发送一次进度
-                    if(totalCount > 1){
+                    if(!singleFile){
                         handler.obtainMessage(MSG_PROGRESS,false).sendToTarget();
                     }
                     String objectKey = buildObjectPath(request);
@@ -273,7 +277,12 @@ public class OssUploader {
                         fileOssPath = URLDecoder.decode(fileOssPath, "utf-8");
                     }catch (Exception ex){}
                     failedPaths.add(fileOssPath);
-                    handler.obtainMessage(MSG_COMPLETE, isCanceld).sendToTarget();
+                    // A failed file does not stop the rest of the list; a cancel does.
+                    if (isCanceld) {
+                        handler.obtainMessage(MSG_COMPLETE, isCanceld).sendToTarget();
+                    } else {
+                        uploadNext();
+                    }
                 }
             }
         });
