@@ -20,7 +20,8 @@ object AesCrypto {
 		return sb.toString().uppercase()
 	}
 	
-	// Repeats "0" after the password until 32 chars, then cuts to exactly 32 for an AES-256 key
+	// Repeats "0" after the password until 32 chars, then cuts to exactly 32 chars and to exactly
+	// 32 UTF-8 bytes for an AES-256 key
 	private fun makeKey(password: String?): SecretKeySpec {
 		val sb = StringBuilder(32)
 		var p = password ?: ""
@@ -33,7 +34,7 @@ object AesCrypto {
 			sb.setLength(32)
 		}
 		
-		return SecretKeySpec(sb.toString().toByteArray(charset = UTF_8), "AES")
+		return SecretKeySpec(sb.toString().toByteArray(charset = UTF_8).copyOf(32), "AES")
 	}
 	
 	private const val transformation = "AES/ECB/PKCS5Padding"

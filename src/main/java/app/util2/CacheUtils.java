@@ -122,6 +122,10 @@ public class CacheUtils {
         // 把该Folder的文件大小和其子Folder递归计算
         long size = 0;
         File[] fileList = file.listFiles();
+        // listFiles returns null for a directory that cannot be read or is gone; it counts nothing.
+        if (fileList == null) {
+            return 0;
+        }
         for (File tempFile : fileList) {
             if (tempFile.isFile()) {
                 size += tempFile.length();

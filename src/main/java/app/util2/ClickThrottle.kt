@@ -5,7 +5,7 @@ import app.util2.ViewClickListener
 import app.util.Empty
 import app.util.Success
 
-// Throttle state shared by every throttled view
+// Throttle state shared by every throttled view (the listeners below keep their own interval)
 @PublishedApi
 internal var lastClickTime: Long
     get() = ClickThrottle.lastClickTime
@@ -29,7 +29,7 @@ inline fun <T : View> T.setThrottledClick(
 ) {
 
     interval = millisecond
-    this.setOnClickListener(ThrottledClickListener<T>(this) { view ->
+    this.setOnClickListener(ThrottledClickListener<T>(this, millisecond) { view ->
         block(view)
     })
 }
@@ -39,16 +39,17 @@ fun <T : View> T.setOnSingleClick(
     millisecond: Long = 750L
 ) {
     interval = millisecond
-    this.setOnClickListener { clickedView -> handleClick(onSingleClickListener, this, clickedView) }
+    this.setOnClickListener { clickedView -> handleClick(onSingleClickListener, this, clickedView, millisecond) }
 }
 
 private fun handleClick(
     onSingleClickListener: ViewClickListener,
     view: View,
-    clickedView: View
+    clickedView: View,
+    millisecond: Long
 ) {
     val currentTime = System.currentTimeMillis()
-    val clickIntervalElapsed = currentTime - lastClickTime >= interval
+    val clickIntervalElapsed = currentTime - lastClickTime >= millisecond
     lastClickTime = currentTime
     if (clickIntervalElapsed) {
         onSingleClickListener.onViewClick(view)
@@ -60,12 +61,13 @@ private fun handleClick(
 
 class ThrottledClickListener<T : View>(
     private val target: T,
+    private val millisecond: Long,
     private val block: (T) -> Unit
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
-        val clickIntervalElapsed = currentTime - lastClickTime >= interval
+        val clickIntervalElapsed = currentTime - lastClickTime >= millisecond
         lastClickTime = currentTime
         if (clickIntervalElapsed) {
             block(target)

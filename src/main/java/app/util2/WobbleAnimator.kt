@@ -53,6 +53,8 @@ class WobbleAnimator private constructor() {
         if (animators?.get(targetView) != null && animators?.get(targetView)!!.isRunning) {
             animators?.get(targetView)!!.cancel()
         }
+        // A stopped view is let go, so the screen it belongs to can be freed.
+        if (animators?.remove(targetView) === animatorSet) animatorSet = null
 
         // Zero-length animation resets the rotation back to 0
         ObjectAnimator.ofFloat(targetView, "rotation", 0f).also {
