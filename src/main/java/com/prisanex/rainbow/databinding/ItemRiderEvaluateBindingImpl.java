@@ -43,11 +43,11 @@ public class ItemRiderEvaluateBindingImpl extends ItemRiderEvaluateBinding  {
     private ItemRiderEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (android.view.View) bindings[7]
             );
@@ -58,7 +58,7 @@ public class ItemRiderEvaluateBindingImpl extends ItemRiderEvaluateBinding  {
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.contentText.setTag(null);
-        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first binding pass fills the texts even if no model is
         // ever set.
@@ -160,7 +160,7 @@ public class ItemRiderEvaluateBindingImpl extends ItemRiderEvaluateBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, evaluateModelOrderCodeMboundView1AndroidStringDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, evaluateModelEvalContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, evaluateModelCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, evaluateModelCreateTime);
         }
     }
     // dirty flag

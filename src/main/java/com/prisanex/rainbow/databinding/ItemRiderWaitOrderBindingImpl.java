@@ -192,7 +192,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     public void setAddress(@Nullable java.lang.String Address) {
         this.mAddress = Address;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -210,7 +210,7 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
     public void setOrderNote(@Nullable java.lang.String OrderNote) {
         this.mOrderNote = OrderNote;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
