@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
 class Recive : JPushMessageReceiver() {
 
 	/**
-	 * One player per receiver instance; every playRawResource call reuses and resets it.
+	 * One player per receiver instance (one per broadcast), made for its sound and released when it ends.
 	 */
-	val mediaPlayer=MediaPlayer()
+	val mediaPlayer by lazy { MediaPlayer() }
 
 	fun log(msg: String?){
 	}
@@ -55,11 +55,13 @@ class Recive : JPushMessageReceiver() {
 						fileDescriptor,
 						startOffset, length
 					)
+					close()
 				}
 				if (!mediaPlayer.isPlaying){
 					// Synchronous prepare; an IOException from it or setDataSource is dropped
 					// without logging.
 					mediaPlayer.prepare()
+					mediaPlayer.setOnCompletionListener { it.release() }
 					mediaPlayer.start()
 				}
 			}catch(e: IOException){ }
