@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.util2.ClickThrottle
@@ -17,9 +18,13 @@ import com.prisanex.rainbow.AppTest
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
+import com.prisanex.rainbow.ui.rider.fragment.RiderOrderListFragment
+import com.prisanex.rainbow.ui.rider.viewmodel.RiderViewModel
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,27 +44,30 @@ class RiderTest : AppTest() {
         return call("login/pwdLogin", "", """{"phone":"$phone","password":"pass1234"}""")["data"].asJsonObject
     }
 
-    private fun call(path: String, token: String, json: String? = null): JsonObject {
+    private fun call(path: String, token: String, json: String? = null,
+                     body: RequestBody? = json?.toRequestBody("application/json".toMediaType())): JsonObject {
         val request = Request.Builder().url(server.url() + path).header("token", token)
-        json?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
+        body?.let { request.post(it) }
         return JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body!!.string()).asJsonObject
     }
 
     /** A rider step done on the server directly, e.g. "takeOrder"; fails unless the server accepts it. */
-    private fun legger(step: String, json: String) = assertEquals(step, "0000", call("legger/$step", rider.token!!, json)["code"].asString)
+    private fun legger(step: String, json: String, token: String = rider.token!!) =
+        assertEquals(step, "0000", call("legger/$step", token, json)["code"].asString)
 
     private fun id(who: JsonObject) = who["id"].asString
 
     private fun id(who: UserModel) = who.id.toString()
 
-    /** A customer's run order, waiting in the hall. */
-    private fun order(): String {
+    /** A customer's run order, waiting in the hall; with [voice], a voice order of that uploaded file. */
+    private fun order(voice: String? = null): String {
         val token = customer["token"].asString
         val address = call("address/addUserAddress", token, """{"userId":"${id(customer)}","address":"文三路1号",
             "province":"浙江省","city":"杭州市","area":"西湖区","latitude":"30.28","longitude":"120.14",
             "contactsName":"王","contactsPhone":"13700000009"}""")["data"].asString
         return call("userOrder/submitOrder", token,
-            """{"userId":"${id(customer)}","type":"1","content":"买水","userAddrId":"$address"}""")["data"].asString
+            """{"userId":"${id(customer)}","type":"${if (voice == null) 1 else 2}","content":"买水",
+            "volFileId":"$voice","userAddrId":"$address"}""")["data"].asString
     }
 
     /** A merchant's delivery order from its store at 五一广场, waiting in the hall. */
@@ -73,6 +81,12 @@ class RiderTest : AppTest() {
             "longitude":"113.000316","latitude":"28.212009"}""")["data"].asString
         return call("storeOrder/submitOrder", token, """{"userId":"${id(merchant)}","addressId":"$address"}""")["data"].asString
     }
+
+    /** A voice note the customer uploaded, by its file id. */
+    private fun voiceNote() = call("file/orderFileUpload", customer["token"].asString, body = MultipartBody.Builder()
+        .setType(MultipartBody.FORM).addFormDataPart("userId", id(customer))
+        .addFormDataPart("file", "note.m4a", ByteArray(64).toRequestBody("audio/mp4".toMediaType())).build())["data"]
+        .asJsonObject["id"].asString
 
     private fun taken(order: String = order()) = order.also {
         legger("onOffline", """{"leggerId":"${id(rider)}","status":"1"}""")
@@ -313,5 +327,47 @@ class RiderTest : AppTest() {
         tap(activity.findViewById(R.id.bt_money))
         tap(dialogView(R.id.bt_confirm))
         waitFor("the balance withdrawn") { serverBalance()["banlance"].asDouble == 0.0 }
+    }
+
+    /** The texts of the row showing [goods] once that row is bound, as scrolling does, to the list's other order. */
+    private fun reboundRowTexts(goods: String): List<String> {
+        waitFor("two orders") { settle(); list(0)?.adapter?.itemCount == 2 }
+        val list = list(0)!!.apply { scrollToPosition(1) }
+        waitFor("the row with $goods") { settle(); texts(list).any { goods in it } }
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .first { texts(it.itemView).any { text -> goods in text } }
+        list.adapter!!.bindViewHolder(row, 1 - row.layoutPosition)
+        settle()
+        return texts(row.itemView)
+    }
+
+    @Test
+    fun aRowReboundToAnOrderWithoutGoodsShowsNoneOfTheOthersGoods() {
+        val other = login("13900000004", 3)
+        riderHome {
+            val goods = """"price":"5","address":"文二路2号"}"""
+            legger("addGoods", """{"orderId":"${taken()}","leggerId":"${id(rider)}",$goods""")
+            taken()
+            // another rider's goods on an order he gives back to the hall
+            val (token, step) = other["token"].asString to """{"leggerId":"${id(other)}","orderId":"${order()}""""
+            legger("onOffline", """{"leggerId":"${id(other)}","status":"1"}""", token)
+            listOf("takeOrder", "addGoods", "transferOrderToHall").forEach { legger(it, if (it == "addGoods") "$step,$goods" else "$step}", token) }
+            order()
+        }
+        openOrders(R.id.ct_new_task)
+        assertTrue(reboundRowTexts("文二路2号").none { "文二路2号" in it })
+        openOrders(R.id.ct_wait_take_goods)
+        assertTrue(reboundRowTexts("文二路2号").none { "文二路2号" in it })
+    }
+
+    @Test
+    fun playingAVoiceNoteAgainReleasesTheFirstPlayer() {
+        riderHome { taken(); order(voiceNote()) }
+        openOrders(R.id.ct_new_task)
+        val model = FragmentManager.findFragment<RiderOrderListFragment>(list(0)!!).getViewModel() as RiderViewModel
+        tap(row(R.id.cd_voice))
+        val first = model.player!!.playbackLooper.thread
+        tap(row(R.id.cd_voice))
+        waitFor("the first player released") { !first.isAlive }
     }
 }

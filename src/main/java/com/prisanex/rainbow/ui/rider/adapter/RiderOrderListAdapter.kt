@@ -173,6 +173,8 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                     // reused across rows.
                     binding.rvOrder.setRecycledViewPool(pool)
                     binding.rvOrder.adapter = adapter
+                } else {
+                    binding.rvOrder.adapter = null
                 }
                 // The collection group is shown only for type 1. Every other type hides it.
                 binding.gpCollection.visibility = if (type == 1) {
@@ -311,6 +313,8 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                     )
                     binding.orderRecycler.setRecycledViewPool(pool)
                     binding.orderRecycler.adapter = adapter
+                } else {
+                    binding.orderRecycler.adapter = null
                 }
                 binding.setOrderData(data)
                 binding.contentText.visibility = View.VISIBLE
@@ -396,6 +400,8 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                     )
                     binding.orderRecycler.setRecycledViewPool(pool)
                     binding.orderRecycler.adapter = adapter
+                } else {
+                    binding.orderRecycler.adapter = null
                 }
                 // This label is always navigation here, whatever the address data holds.
                 binding.addTypeText.text = context.getString(R.string.navigation)

@@ -70,6 +70,8 @@ class RiderRobAdapter: PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     }
                     Success(Unit)
                 } else {
+                    binding.tvContentText.visibility = View.VISIBLE
+                    binding.cardVoice.visibility = View.GONE
                     Empty
                 }
                 // Shares ClickThrottle with the voice card and address rows: a tap on one within

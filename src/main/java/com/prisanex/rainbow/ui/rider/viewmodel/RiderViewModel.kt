@@ -142,6 +142,7 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
      */
     fun playVideo(url: String) {
         val context = AppContext.context
+        player?.release()
         player = SimpleExoPlayer.Builder(context).build()
         val dataSource = DefaultDataSourceFactory(
             context,
@@ -229,6 +230,7 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
         // system location settings instead of starting a client.
         viewModelScope.launch(Dispatchers.IO) {
             if (checkLocationEnabled(context)) {
+                locationClient?.onDestroy()
                 locationClient =
                     AMapLocationClient(context?.applicationContext)
                 // Continuous high-accuracy updates with address info, one fix every 60000 ms (once

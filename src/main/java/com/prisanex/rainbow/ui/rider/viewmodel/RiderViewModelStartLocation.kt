@@ -26,6 +26,7 @@ fun RiderViewModel.getLocation(
             // A client is created only when location services are on; otherwise the user is
             // prompted and no updates arrive.
             if (checkLocationEnabled(context)) {
+                locationClient?.onDestroy()
                 locationClient = AMapLocationClient(context)
                 //声明mLocationOption对象
                 val mLocationOption = AMapLocationClientOption()
