@@ -40,7 +40,7 @@ import java.time.Duration
 abstract class AppTest {
     val server: BackendServer = BACKEND.also { it.reset() }
 
-    private val started = mutableListOf<ActivityController<*>>()
+    val started = mutableListOf<ActivityController<*>>()
 
     @After
     fun stopApp() {

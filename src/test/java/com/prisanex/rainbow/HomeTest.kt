@@ -6,6 +6,7 @@ import android.Manifest.permission.CALL_PHONE
 import android.Manifest.permission.RECORD_AUDIO
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Home: the address and banners, text and voice orders, the rider's position, the main tabs. */
 class HomeTest : AppTest() {
@@ -132,6 +134,16 @@ class HomeTest : AppTest() {
         val activity = home()
         activity.findNavController(R.id.tantui_main).navigate(R.id.fragment_main, null, clearCatchOptions)
         idle()
+        assertEquals(1, activity.supportFragmentManager.all().count { it is HomeFragment })
+    }
+
+    @Test
+    fun turningTheDeviceKeepsOneSetOfTabs() {
+        home()
+        started.last().recreate()
+        val activity = started.last().get() as MainActivity
+        activity.waitForDestination(R.id.fragment_main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(1, activity.supportFragmentManager.all().count { it is HomeFragment })
     }
 }

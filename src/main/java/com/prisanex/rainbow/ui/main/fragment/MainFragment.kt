@@ -21,11 +21,12 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
     BottomNavigationView.OnNavigationItemSelectedListener {
     private val viewModel: MainViewModel by viewModel()
     /**
-     * Lazy, so every transaction refers to the same instance.
+     * Lazy, so every transaction refers to the same instance; after a recreation the tabs the
+     * child manager restored are taken up again by their tags.
      */
-    private val homeFragment by lazy { HomeFragment() }
-    private val orderFragment by lazy { OrderFragment() }
-    private val myFragment by lazy { MyFragment() }
+    private val homeFragment by lazy { childFragmentManager.findFragmentByTag("home") as? HomeFragment ?: HomeFragment() }
+    private val orderFragment by lazy { childFragmentManager.findFragmentByTag("order") as? OrderFragment ?: OrderFragment() }
+    private val myFragment by lazy { childFragmentManager.findFragmentByTag("my") as? MyFragment ?: MyFragment() }
     override fun getStatusBarId(): Int? = null
     override fun initData() {
     }
@@ -43,10 +44,10 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
         dataBind.bottomNav.setOnNavigationItemSelectedListener(this)
         // homeFragment is added last, so it sits on top in R.id.main until a visibility pass hides
         // the others.
-        beginFadeTransaction()
-            .add(R.id.main, orderFragment)
-            .add(R.id.main, myFragment)
-            .add(R.id.main, homeFragment)
+        if (!homeFragment.isAdded) beginFadeTransaction()
+            .add(R.id.main, orderFragment, "order")
+            .add(R.id.main, myFragment, "my")
+            .add(R.id.main, homeFragment, "home")
             .commit()
         viewModel.loginJGIM(context)
         // Only user type "1" listens for order list refresh events
@@ -128,6 +129,8 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
 
     override fun onPause() {
         super.onPause()
+        // The update posted in onResume must not commit once paused; onResume posts it again.
+        dataBind.bottomNav.removeCallbacks(visibilityUpdate)
         // Caps all three tabs at STARTED; the posted update in onResume lifts the selected tab back
         // to RESUMED.
         beginFadeTransaction()
@@ -140,10 +143,10 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
     override fun onResume() {
         super.onResume()
         // Runs about 100 ms after resume, on the bottom nav's handler.
-        dataBind.bottomNav.postDelayed({
-            updateFragmentVisibility()
-        }, 100)
+        dataBind.bottomNav.postDelayed(visibilityUpdate, 100)
     }
+
+    private val visibilityUpdate = Runnable { updateFragmentVisibility() }
 
     private fun updateFragmentVisibility() {
         // selectId must hold a value by the time this runs, or !! throws. An id matching no branch
