@@ -270,8 +270,9 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
 
     private fun initBanner() {
         val bannerAdapter = HomeBannerAdapter(viewModel.banners)
-        // This needs the fragment's view to exist. A null view fails the non-null cast.
-        val banner: com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter> = view?.findViewById(R.id.banner) as com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter>
+        // Found in the kept binding root, which stays while the fragment's view is away (a screen
+        // opened over main within the 300 ms).
+        val banner: com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter> = dataBind.root.findViewById(R.id.banner) as com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter>
         // The observer lets the banner follow the fragment's lifecycle.
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
         banner.setIndicator(CircleIndicator(requireActivity()))
