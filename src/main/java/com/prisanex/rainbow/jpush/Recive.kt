@@ -57,12 +57,11 @@ class Recive : JPushMessageReceiver() {
 					)
 				}
 				if (!mediaPlayer.isPlaying){
-					// Synchronous prepare; an IOException from it or setDataSource is dropped
-					// without logging.
+					// Synchronous prepare; an IOException from it or setDataSource is printed.
 					mediaPlayer.prepare()
 					mediaPlayer.start()
 				}
-			}catch(e: IOException){ }
+			}catch(e: IOException){ e.printStackTrace() } finally { assetFileDescriptor?.close() }
 		}catch(e: java.lang.Exception){
 			e.printStackTrace()
 		}

@@ -18,7 +18,7 @@ class LoadingDialog(private val activity: Activity):CenterPopupView(activity){
     override fun onCreate() {
         // This binds status-bar handling to this dialog and sizes view_status to fit the status
         // bar. It is released in onDismiss.
-        ImmersionBar.with(activity,dialog).statusBarView(findViewById(R.id.view_status))
+        ImmersionBar.with(activity,dialog).statusBarView(findViewById(R.id.view_status)).init()
         super.onCreate()
     }
 

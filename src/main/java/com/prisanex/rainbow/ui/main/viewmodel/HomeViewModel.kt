@@ -276,10 +276,11 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
                 // stop() throws a RuntimeException when too little audio was captured; the
                 // exception is only printed here.
                 recorder?.stop()
-                recorder?.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // Released whether or not stop() threw, so the recorder and the microphone are freed.
+            recorder?.release()
             // Cleared so later stop calls do nothing.
             recorder = null
         }

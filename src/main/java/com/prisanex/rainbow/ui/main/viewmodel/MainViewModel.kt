@@ -145,6 +145,9 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
                     mediaPlayer.start()
                 }
             } catch (e: IOException) {
+                e.printStackTrace()
+            } finally {
+                afd.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
