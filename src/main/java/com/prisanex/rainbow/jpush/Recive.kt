@@ -58,13 +58,12 @@ class Recive : JPushMessageReceiver() {
 					close()
 				}
 				if (!mediaPlayer.isPlaying){
-					// Synchronous prepare; an IOException from it or setDataSource is dropped
-					// without logging.
+					// Synchronous prepare; an IOException from it or setDataSource is printed.
 					mediaPlayer.prepare()
 					mediaPlayer.setOnCompletionListener { it.release() }
 					mediaPlayer.start()
 				}
-			}catch(e: IOException){ }
+			}catch(e: IOException){ e.printStackTrace() } finally { assetFileDescriptor?.close() }
 		}catch(e: java.lang.Exception){
 			e.printStackTrace()
 		}
