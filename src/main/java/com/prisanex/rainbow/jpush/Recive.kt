@@ -55,7 +55,6 @@ class Recive : JPushMessageReceiver() {
 						fileDescriptor,
 						startOffset, length
 					)
-					close()
 				}
 				if (!mediaPlayer.isPlaying){
 					// Synchronous prepare; an IOException from it or setDataSource is printed.
