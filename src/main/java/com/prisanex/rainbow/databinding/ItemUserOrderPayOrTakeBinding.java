@@ -17,46 +17,46 @@ import com.prisanex.rainbow.R;
 public abstract class ItemUserOrderPayOrTakeBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardFive;
+    public final androidx.cardview.widget.CardView cdVoice;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardFour;
+    public final androidx.cardview.widget.CardView cardOrder;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardOne;
+    public final androidx.cardview.widget.CardView cardRider;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardThree;
+    public final androidx.cardview.widget.CardView cardTel;
 
     @NonNull
-    public final androidx.cardview.widget.CardView cardTwo;
+    public final androidx.cardview.widget.CardView cardLocation;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton buttonOne;
+    public final androidx.appcompat.widget.AppCompatButton tvCancel;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton buttonThree;
+    public final androidx.appcompat.widget.AppCompatButton tvTelToRider;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton buttonTwo;
+    public final androidx.appcompat.widget.AppCompatButton tvPay;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group gpRider;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageFour;
+    public final androidx.appcompat.widget.AppCompatImageView ivTel;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageOne;
+    public final androidx.appcompat.widget.AppCompatImageView ivHeart;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageThree;
+    public final androidx.appcompat.widget.AppCompatImageView ivRiderLocation;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageTwo;
+    public final androidx.appcompat.widget.AppCompatImageView ivLocation;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout ctHeart;
 
 
     /**
@@ -77,77 +77,77 @@ public abstract class ItemUserOrderPayOrTakeBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textEight;
+    public final androidx.appcompat.widget.AppCompatTextView tvHeart;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textEighteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvRiderTel;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textEleven;
+    public final androidx.appcompat.widget.AppCompatTextView tvOrder;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textFifteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvTotalFee;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textFive;
+    public final androidx.appcompat.widget.AppCompatTextView tvDistance;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textFour;
+    public final androidx.appcompat.widget.AppCompatTextView tvCostName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textFourteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvOrderTitleMsg;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textNine;
+    public final androidx.appcompat.widget.AppCompatTextView tvCode;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textNineteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvJobNumber;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textOne;
+    public final androidx.appcompat.widget.AppCompatTextView tvOrderNum;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSeven;
+    public final androidx.appcompat.widget.AppCompatTextView tvDistancePrice;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSeventeen;
+    public final androidx.appcompat.widget.AppCompatTextView tvRiderName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSix;
+    public final androidx.appcompat.widget.AppCompatTextView tvDistanceName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textSixteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvRiderLocation;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTen;
+    public final androidx.appcompat.widget.AppCompatTextView tvAddress;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textThirteen;
+    public final androidx.appcompat.widget.AppCompatTextView tvOrderTitle;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textThree;
+    public final androidx.appcompat.widget.AppCompatTextView tvGoodsCountAmount;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTwelve;
+    public final androidx.appcompat.widget.AppCompatTextView tvRunFee;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTwenty;
+    public final androidx.appcompat.widget.AppCompatTextView tvSkuName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTwentyOne;
+    public final androidx.appcompat.widget.AppCompatTextView tvContactsName;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTwentyTwo;
+    public final androidx.appcompat.widget.AppCompatTextView tvContactsPhone;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textTwo;
+    public final androidx.appcompat.widget.AppCompatTextView tvContent;
 
     @NonNull
-    public final View viewThree;
+    public final View viewTitle;
     @NonNull
-    public final View viewTwo;
+    public final View viewRider;
     @NonNull
-    public final View viewOne;
+    public final View viewDivider1;
 
     /**
      * The parameter order does not follow the field declaration order. Callers pass the views by
@@ -155,55 +155,55 @@ public abstract class ItemUserOrderPayOrTakeBinding extends ViewDataBinding {
      * the code still compiles but the views end up on the wrong fields.
      */
     public ItemUserOrderPayOrTakeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.cardview.widget.CardView cardFive
-        , androidx.cardview.widget.CardView cardFour
-        , androidx.cardview.widget.CardView cardOne
-        , androidx.cardview.widget.CardView cardThree
-        , androidx.cardview.widget.CardView cardTwo
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatTextView textOne, androidx.constraintlayout.widget.Group group, androidx.appcompat.widget.AppCompatImageView imageOne, androidx.appcompat.widget.AppCompatImageView imageTwo, androidx.appcompat.widget.AppCompatImageView imageThree, androidx.appcompat.widget.AppCompatImageView imageFour, androidx.appcompat.widget.AppCompatButton buttonOne, androidx.appcompat.widget.AppCompatTextView textTwo, androidx.appcompat.widget.AppCompatTextView textThree,
-        androidx.appcompat.widget.AppCompatTextView textFour, androidx.appcompat.widget.AppCompatTextView textFive, androidx.appcompat.widget.AppCompatTextView textSix, androidx.appcompat.widget.AppCompatTextView textSeven, androidx.appcompat.widget.AppCompatTextView textEight, androidx.appcompat.widget.AppCompatTextView textNine, androidx.appcompat.widget.AppCompatTextView textTen, androidx.appcompat.widget.AppCompatTextView textEleven, androidx.appcompat.widget.AppCompatTextView textTwelve, androidx.appcompat.widget.AppCompatTextView textThirteen, androidx.appcompat.widget.AppCompatTextView textFourteen,
-        androidx.appcompat.widget.AppCompatButton buttonTwo, androidx.appcompat.widget.AppCompatTextView textFifteen, androidx.appcompat.widget.AppCompatTextView textSixteen, androidx.appcompat.widget.AppCompatTextView textSeventeen, androidx.appcompat.widget.AppCompatTextView textEighteen, androidx.appcompat.widget.AppCompatTextView textNineteen, androidx.appcompat.widget.AppCompatTextView textTwenty, androidx.appcompat.widget.AppCompatTextView textTwentyOne, androidx.appcompat.widget.AppCompatTextView textTwentyTwo, androidx.appcompat.widget.AppCompatButton buttonThree, View viewOne, View viewTwo, View viewThree) {
+        , androidx.cardview.widget.CardView cdVoice
+        , androidx.cardview.widget.CardView cardOrder
+        , androidx.cardview.widget.CardView cardRider
+        , androidx.cardview.widget.CardView cardTel
+        , androidx.cardview.widget.CardView cardLocation
+        , androidx.constraintlayout.widget.ConstraintLayout ctHeart, androidx.appcompat.widget.AppCompatTextView tvOrderNum, androidx.constraintlayout.widget.Group gpRider, androidx.appcompat.widget.AppCompatImageView ivHeart, androidx.appcompat.widget.AppCompatImageView ivLocation, androidx.appcompat.widget.AppCompatImageView ivRiderLocation, androidx.appcompat.widget.AppCompatImageView ivTel, androidx.appcompat.widget.AppCompatButton tvCancel, androidx.appcompat.widget.AppCompatTextView tvContent, androidx.appcompat.widget.AppCompatTextView tvGoodsCountAmount,
+        androidx.appcompat.widget.AppCompatTextView tvCostName, androidx.appcompat.widget.AppCompatTextView tvDistance, androidx.appcompat.widget.AppCompatTextView tvDistanceName, androidx.appcompat.widget.AppCompatTextView tvDistancePrice, androidx.appcompat.widget.AppCompatTextView tvHeart, androidx.appcompat.widget.AppCompatTextView tvCode, androidx.appcompat.widget.AppCompatTextView tvAddress, androidx.appcompat.widget.AppCompatTextView tvOrder, androidx.appcompat.widget.AppCompatTextView tvRunFee, androidx.appcompat.widget.AppCompatTextView tvOrderTitle, androidx.appcompat.widget.AppCompatTextView tvOrderTitleMsg,
+        androidx.appcompat.widget.AppCompatButton tvPay, androidx.appcompat.widget.AppCompatTextView tvTotalFee, androidx.appcompat.widget.AppCompatTextView tvRiderLocation, androidx.appcompat.widget.AppCompatTextView tvRiderName, androidx.appcompat.widget.AppCompatTextView tvRiderTel, androidx.appcompat.widget.AppCompatTextView tvJobNumber, androidx.appcompat.widget.AppCompatTextView tvSkuName, androidx.appcompat.widget.AppCompatTextView tvContactsName, androidx.appcompat.widget.AppCompatTextView tvContactsPhone, androidx.appcompat.widget.AppCompatButton tvTelToRider, View viewDivider1, View viewRider, View viewTitle) {
         // All views arrive already located by the subclass. This constructor only stores them.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardFive = cardFive;
-        this.cardFour = cardFour;
-        this.cardOne = cardOne;
-        this.cardThree = cardThree;
-        this.cardTwo = cardTwo;
-        this.rootLayout = rootLayout;
-        this.textOne = textOne;
-        this.group = group;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.buttonOne = buttonOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.textNine = textNine;
-        this.textTen = textTen;
-        this.textEleven = textEleven;
-        this.textTwelve = textTwelve;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.buttonTwo = buttonTwo;
-        this.textFifteen = textFifteen;
-        this.textSixteen = textSixteen;
-        this.textSeventeen = textSeventeen;
-        this.textEighteen = textEighteen;
-        this.textNineteen = textNineteen;
-        this.textTwenty = textTwenty;
-        this.textTwentyOne = textTwentyOne;
-        this.textTwentyTwo = textTwentyTwo;
-        this.buttonThree = buttonThree;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
-        this.viewThree = viewThree;
+        this.cdVoice = cdVoice;
+        this.cardOrder = cardOrder;
+        this.cardRider = cardRider;
+        this.cardTel = cardTel;
+        this.cardLocation = cardLocation;
+        this.ctHeart = ctHeart;
+        this.tvOrderNum = tvOrderNum;
+        this.gpRider = gpRider;
+        this.ivHeart = ivHeart;
+        this.ivLocation = ivLocation;
+        this.ivRiderLocation = ivRiderLocation;
+        this.ivTel = ivTel;
+        this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
+        this.tvGoodsCountAmount = tvGoodsCountAmount;
+        this.tvCostName = tvCostName;
+        this.tvDistance = tvDistance;
+        this.tvDistanceName = tvDistanceName;
+        this.tvDistancePrice = tvDistancePrice;
+        this.tvHeart = tvHeart;
+        this.tvCode = tvCode;
+        this.tvAddress = tvAddress;
+        this.tvOrder = tvOrder;
+        this.tvRunFee = tvRunFee;
+        this.tvOrderTitle = tvOrderTitle;
+        this.tvOrderTitleMsg = tvOrderTitleMsg;
+        this.tvPay = tvPay;
+        this.tvTotalFee = tvTotalFee;
+        this.tvRiderLocation = tvRiderLocation;
+        this.tvRiderName = tvRiderName;
+        this.tvRiderTel = tvRiderTel;
+        this.tvJobNumber = tvJobNumber;
+        this.tvSkuName = tvSkuName;
+        this.tvContactsName = tvContactsName;
+        this.tvContactsPhone = tvContactsPhone;
+        this.tvTelToRider = tvTelToRider;
+        this.viewDivider1 = viewDivider1;
+        this.viewRider = viewRider;
+        this.viewTitle = viewTitle;
 
     }
     /**

@@ -109,21 +109,21 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
             , (android.view.View) bindings[14]
             );
         // Clears the tag that was used to find each bound view during mapping.
-        this.textTwelve.setTag(null);
+        this.tvRunFee.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.buttonOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textFifteen.setTag(null);
-        this.textFive.setTag(null);
-        this.textTen.setTag(null);
-        this.textTwentyOne.setTag(null);
-        this.textNine.setTag(null);
-        this.buttonTwo.setTag(null);
-        this.textNineteen.setTag(null);
-        this.textThree.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwentyTwo.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvTotalFee.setTag(null);
+        this.tvDistance.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvContactsName.setTag(null);
+        this.tvCode.setTag(null);
+        this.tvPay.setTag(null);
+        this.tvJobNumber.setTag(null);
+        this.tvGoodsCountAmount.setTag(null);
+        this.tvOrderNum.setTag(null);
+        this.tvContactsPhone.setTag(null);
         setRootTag(root);
         // The first pass then fills every view.
         invalidateAll();
@@ -293,27 +293,27 @@ public class ItemUserOrderPayOrTakeBindingImpl extends ItemUserOrderPayOrTakeBin
         }
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.textTwelve, runFee);
-            TextViewBindingAdapter.setText(this.textTwo, content);
-            TextViewBindingAdapter.setText(this.textFifteen, totalFee);
-            TextViewBindingAdapter.setText(this.textFive, distance);
-            TextViewBindingAdapter.setText(this.textTen, fullAddress);
-            TextViewBindingAdapter.setText(this.textTwentyOne, contactsName);
-            TextViewBindingAdapter.setText(this.textNine, code);
-            TextViewBindingAdapter.setText(this.textNineteen, jobNumber);
-            TextViewBindingAdapter.setText(this.textThree, goodsCountAmount);
-            TextViewBindingAdapter.setText(this.textTwentyTwo, contactsPhone);
+            TextViewBindingAdapter.setText(this.tvRunFee, runFee);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+            TextViewBindingAdapter.setText(this.tvTotalFee, totalFee);
+            TextViewBindingAdapter.setText(this.tvDistance, distance);
+            TextViewBindingAdapter.setText(this.tvAddress, fullAddress);
+            TextViewBindingAdapter.setText(this.tvContactsName, contactsName);
+            TextViewBindingAdapter.setText(this.tvCode, code);
+            TextViewBindingAdapter.setText(this.tvJobNumber, jobNumber);
+            TextViewBindingAdapter.setText(this.tvGoodsCountAmount, goodsCountAmount);
+            TextViewBindingAdapter.setText(this.tvContactsPhone, contactsPhone);
         }
         // 0x12 is the collection fee or a full refresh, 0x18 the appointment time, 0x14 the order
         // number. Each view is touched only when its own bit or the full-refresh bit is set.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.buttonOne, collectionFeeValue);
+            TextViewBindingAdapter.setText(this.tvCancel, collectionFeeValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.buttonTwo, appointmentTimeValue);
+            TextViewBindingAdapter.setText(this.tvPay, appointmentTimeValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.textOne, orderNumValue);
+            TextViewBindingAdapter.setText(this.tvOrderNum, orderNumValue);
         }
     }
     // dirty flag

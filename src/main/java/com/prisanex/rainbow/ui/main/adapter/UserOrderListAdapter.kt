@@ -308,23 +308,23 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 // own button and section visibility.
                 orderNum = AppContext.context.getString(R.string.order_wait_pay)
                 collectionFee = AppContext.context.getString(R.string.cancel_order)
-                buttonOne.visibility = View.VISIBLE
+                tvCancel.visibility = View.VISIBLE
                 appointmentTime = AppContext.context.resources.getString(R.string.to_pay)
-                buttonThree.visibility = View.VISIBLE
-                buttonTwo.visibility = View.VISIBLE
+                tvTelToRider.visibility = View.VISIBLE
+                tvPay.visibility = View.VISIBLE
 
                 order = data
 
                 if (data.localPath != null) {
-                    textTwo.visibility = View.INVISIBLE
-                    cardFive.visibility = View.VISIBLE
+                    tvContent.visibility = View.INVISIBLE
+                    cdVoice.visibility = View.VISIBLE
                 } else {
-                    textTwo.visibility = View.VISIBLE
-                    cardFive.visibility = View.GONE
+                    tvContent.visibility = View.VISIBLE
+                    cdVoice.visibility = View.GONE
                 }
 
                 ClickThrottle.interval = 750L
-                cardFive.setOnClickListener {
+                cdVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -335,7 +335,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonThree.setOnClickListener {
+                tvTelToRider.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -346,7 +346,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonOne.setOnClickListener {
+                tvCancel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -357,7 +357,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonTwo.setOnClickListener {
+                tvPay.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -378,28 +378,28 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
 
                 orderNum = AppContext.context.getString(R.string.order_wait_receiving)
                 collectionFee = AppContext.context.getString(R.string.cancel_order)
-                // Rows waiting to be received keep only buttonOne and show cardFour and group,
-                // while rootLayout is hidden.
-                buttonOne.visibility = View.VISIBLE
+                // Rows waiting to be received keep only tvCancel and show cardOrder and gpRider,
+                // while ctHeart is hidden.
+                tvCancel.visibility = View.VISIBLE
                 appointmentTime = AppContext.context.resources.getString(R.string.confirm_get_goods)
-                buttonThree.visibility = View.GONE
-                buttonTwo.visibility = View.GONE
-                cardFour.visibility = View.VISIBLE
-                group.visibility = View.VISIBLE
-                rootLayout.visibility = View.GONE
+                tvTelToRider.visibility = View.GONE
+                tvPay.visibility = View.GONE
+                cardOrder.visibility = View.VISIBLE
+                gpRider.visibility = View.VISIBLE
+                ctHeart.visibility = View.GONE
 
                 order = data
 
                 if (data.localPath != null) {
-                    textTwo.visibility = View.INVISIBLE
-                    cardFive.visibility = View.VISIBLE
+                    tvContent.visibility = View.INVISIBLE
+                    cdVoice.visibility = View.VISIBLE
                 } else {
-                    textTwo.visibility = View.VISIBLE
-                    cardFive.visibility = View.GONE
+                    tvContent.visibility = View.VISIBLE
+                    cdVoice.visibility = View.GONE
                 }
 
                 ClickThrottle.interval = 750L
-                cardFive.setOnClickListener {
+                cdVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -410,7 +410,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonOne.setOnClickListener {
+                tvCancel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -421,7 +421,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonTwo.setOnClickListener {
+                tvPay.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -432,7 +432,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                textEighteen.setOnClickListener {
+                tvRiderTel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -443,7 +443,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                imageThree.setOnClickListener {
+                ivRiderLocation.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -454,7 +454,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                textSixteen.setOnClickListener {
+                tvRiderLocation.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -480,21 +480,21 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 order = data
 
                 if (data.localPath != null) {
-                    textTwo.visibility = View.INVISIBLE
-                    cardFive.visibility = View.VISIBLE
+                    tvContent.visibility = View.INVISIBLE
+                    cdVoice.visibility = View.VISIBLE
                 } else {
-                    textTwo.visibility = View.VISIBLE
-                    cardFive.visibility = View.GONE
+                    tvContent.visibility = View.VISIBLE
+                    cdVoice.visibility = View.GONE
                 }
 
-                // Finished rows hide rootLayout and group but show cardFour, unlike type 3, which
-                // shows group as well.
-                rootLayout.visibility = View.GONE
-                cardFour.visibility = View.VISIBLE
-                group.visibility = View.GONE
+                // Finished rows hide ctHeart and gpRider but show cardOrder, unlike type 3, which
+                // shows gpRider as well.
+                ctHeart.visibility = View.GONE
+                cardOrder.visibility = View.VISIBLE
+                gpRider.visibility = View.GONE
 
                 ClickThrottle.interval = 750L
-                rootLayout.setOnClickListener {
+                ctHeart.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -505,7 +505,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                cardFive.setOnClickListener {
+                cdVoice.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
@@ -516,7 +516,7 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                 }
 
                 ClickThrottle.interval = 750L
-                buttonOne.setOnClickListener {
+                tvCancel.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
