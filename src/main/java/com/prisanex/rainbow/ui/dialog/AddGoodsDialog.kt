@@ -10,11 +10,11 @@ import app.util.ToastUtils
 import app.util2.ClickThrottle
 
 /**
- * stringAlias gets null on cancel, or the trimmed non-empty price on confirm.
+ * onPrice gets null on cancel, or the trimmed non-empty price on confirm.
  */
 class AddGoodsDialog(
     private val activity: Activity,
-    private val stringAlias: (String?) -> Unit
+    private val onPrice: (String?) -> Unit
 ) :
     CenterPopupView(activity) {
 
@@ -39,7 +39,7 @@ class AddGoodsDialog(
             // clicks at 0, 500 and 1000 ms, only the first one fires.
             ClickThrottle.setLastClickTime(currentTimeMillis)
             if (clickable) {
-                stringAlias(null)
+                onPrice(null)
                 dismiss()
             }
         }
@@ -57,7 +57,7 @@ class AddGoodsDialog(
                 if (price.isEmpty()) {
                     ToastUtils.showErrorRes(R.string.please_edit_price)
                 } else {
-                    stringAlias(price)
+                    onPrice(price)
                     dismiss()
                 }
             }

@@ -33,7 +33,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 @KoinApiExtension
-class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
+class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
     BaseBottomDialog(activity), View.OnClickListener, KoinComponent {
 
     private var liveData: LiveData<BaseModel<String>>? = null
@@ -187,7 +187,7 @@ class BindTelDialog(activity: Activity, boolAlias: (boolean: Boolean) -> Unit) :
                 val userJson: String = Gson().toJson(userModel)
 
                 UserCache.setUserModelData(userJson)
-                boolAlias.invoke(true)
+                onBound.invoke(true)
                 dismiss()
                 Success(Unit)
             }

@@ -20,7 +20,7 @@ class CashClickListener(
             with(clickedView as AppCompatTextView) {
                 dialog.dismiss()
                 // 1 marks the cash way.
-                dialog.intAlias.invoke(1)
+                dialog.onWayChosen.invoke(1)
             }
         }
     }

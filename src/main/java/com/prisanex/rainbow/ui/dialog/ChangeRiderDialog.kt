@@ -15,7 +15,7 @@ import com.prisanex.rainbow.widget.ContainsEmojiEditText
 class ChangeRiderDialog(
 
     private val activity:Activity,
-    private val stringAlias: ((riderId:String) -> Unit)
+    private val onRiderId: ((riderId:String) -> Unit)
 ) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
@@ -43,7 +43,7 @@ class ChangeRiderDialog(
                 if (findViewById<ContainsEmojiEditText>(R.id.et_rider).text.toString().isEmpty()){
                     ToastUtils.showErrorRes(R.string.change_rider_id_hint)
                 } else{
-                    stringAlias.invoke(findViewById<ContainsEmojiEditText>(R.id.et_rider).text.toString())
+                    onRiderId.invoke(findViewById<ContainsEmojiEditText>(R.id.et_rider).text.toString())
                     dismiss()
                 }
             }

@@ -9,11 +9,11 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.prisanex.rainbow.R
 
 /**
- * intAlias receives 1 when "to rider" is chosen and 2 when "to lobby" is chosen.
+ * onTransfer receives 1 when "to rider" is chosen and 2 when "to lobby" is chosen.
  */
 class ChooseTransferDialog(
     activity: Activity,
-    private val intAlias:(Int)->Unit
+    private val onTransfer:(Int)->Unit
 ):CenterPopupView(activity){
 
     fun reset(){
@@ -36,7 +36,7 @@ class ChooseTransferDialog(
             ClickThrottle.setLastClickTime(now)
             if (enabled) {
                 // The callback runs before dismiss, while the dialog is still showing.
-                intAlias(1)
+                onTransfer(1)
                 dismiss()
                 Success(Unit)
             } else {
@@ -53,7 +53,7 @@ class ChooseTransferDialog(
             val enabled = now - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
             ClickThrottle.setLastClickTime(now)
             if (enabled) {
-                intAlias(2)
+                onTransfer(2)
                 dismiss()
                 Success(Unit)
             } else {

@@ -9,12 +9,12 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.prisanex.rainbow.R
 
 /**
- * boolAlias receives true on confirm and false on cancel. Closing the dialog any other way never
+ * onResult receives true on confirm and false on cancel. Closing the dialog any other way never
  * calls it.
  */
 class InfoDialog(
     activity: Activity,
-    private val boolAlias:(Boolean)->Unit
+    private val onResult:(Boolean)->Unit
 ):CenterPopupView(activity){
 
     fun reset(){
@@ -37,7 +37,7 @@ class InfoDialog(
             ClickThrottle.setLastClickTime(now)
             if (enabled) {
                 // The callback runs before dismiss.
-                boolAlias(true)
+                onResult(true)
                 dismiss()
                 Success(Unit)
             } else {
@@ -54,7 +54,7 @@ class InfoDialog(
             val enabled = now - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
             ClickThrottle.setLastClickTime(now)
             if (enabled) {
-                boolAlias(false)
+                onResult(false)
                 dismiss()
                 Success(Unit)
             } else {

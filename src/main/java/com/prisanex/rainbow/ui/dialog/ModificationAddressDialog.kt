@@ -28,7 +28,7 @@ import org.koin.core.component.KoinComponent
  * des： 添加地址弹窗
  */
 
-class ModificationAddressDialog(private val activity: MainActivity,private val data: Data, stringAlias: (String) -> Unit) : BaseBottomDialog(activity),
+class ModificationAddressDialog(private val activity: MainActivity,private val data: Data, onAddressAdded: (String) -> Unit) : BaseBottomDialog(activity),
     KoinComponent {
 
     private val api by lazy { getKoin().get<AddressApi>() }
@@ -39,7 +39,7 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
     private val resultObserver = Observer<BaseModel<String>> {
         if (it.code == "0000") {
             dismiss()
-            stringAlias.invoke(it.data)
+            onAddressAdded.invoke(it.data)
         }
     }
 

@@ -26,14 +26,14 @@ import org.koin.core.component.inject
 class ModificationMerchantAddressDialog(
     private val activity: MainActivity,
     private val data: MerChantOrderData,
-    stringAlias: (String) -> Unit
+    onAddressAdded: (String) -> Unit
 ) : BaseBottomDialog(activity), KoinComponent {
     private val api by inject<AddressApi>()
     private var addressLiveData: LiveData<BaseModel<String>>? = null
     private val addressObserver = Observer<BaseModel<String>> {
         if (it.code == "0000") {
             dismiss()
-            stringAlias(it.data)
+            onAddressAdded(it.data)
         }
     }
     private val poiObserver = Observer<POIEntity?> {

@@ -20,7 +20,7 @@ class OnlineClickListener(
             with(clickedView as AppCompatTextView) {
                 dialog.dismiss()
                 // 0 marks the online way.
-                dialog.intAlias.invoke(0)
+                dialog.onWayChosen.invoke(0)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.prisanex.rainbow.R
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.main.model.Data
 
-class OrderDialog(private val activity: Activity, private val data: Data, private val boolAlias: (isConfirm: Boolean) -> Unit) : CenterPopupView(activity), ViewClickListener {
+class OrderDialog(private val activity: Activity, private val data: Data, private val onResult: (isConfirm: Boolean) -> Unit) : CenterPopupView(activity), ViewClickListener {
     private val tv_cancel get() = findViewById<TextView>(R.id.tv_cancel)
     private val tv_confirm get() = findViewById<TextView>(R.id.tv_confirm)
     private val tv_msg get() = findViewById<TextView>(R.id.tv_msg)
@@ -57,11 +57,11 @@ class OrderDialog(private val activity: Activity, private val data: Data, privat
     override fun onViewClick(view: View) {
         when(view.id) {
             R.id.tv_cancel -> {
-                boolAlias(false)
+                onResult(false)
                 dismiss()
             }
             R.id.tv_confirm -> {
-                boolAlias(true)
+                onResult(true)
                 dismiss()
             }
             R.id.view_tel -> {

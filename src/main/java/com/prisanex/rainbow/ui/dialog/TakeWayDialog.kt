@@ -7,9 +7,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.prisanex.rainbow.R
 
 /**
- * intAlias gets 0 for the online option and 1 for cash, after the dialog has been dismissed.
+ * onWayChosen gets 0 for the online option and 1 for cash, after the dialog has been dismissed.
  */
-class TakeWayDialog(activity: Activity, internal val intAlias: (way: Int) -> Unit) :
+class TakeWayDialog(activity: Activity, internal val onWayChosen: (way: Int) -> Unit) :
     CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_choose_request
