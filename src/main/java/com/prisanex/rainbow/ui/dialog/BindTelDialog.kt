@@ -17,6 +17,7 @@ import app.util.ToastUtils
 import app.common.core.util2.Validator
 import com.google.gson.Gson
 import com.prisanex.rainbow.R
+import com.prisanex.rainbow.ui.login.fragment.RegisterFragment
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.login.requestbody.SendSmsVo
 import com.prisanex.rainbow.ui.main.requestbody.BindTelVo
@@ -45,13 +46,13 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
 
     /**
      * Runs on the handler's thread, so views are updated here and not in the countdown coroutine.
-     * Message 201 carries the remaining seconds in obj.
+     * Message COUNTDOWN_WHAT carries the remaining seconds in obj.
      */
     private val countHandler = SafeHandler{
         when (val msg = it) {
             is Message -> {
                 when (msg.what) {
-                    201 -> {
+                    RegisterFragment.COUNTDOWN_WHAT -> {
                         val i = msg.obj as Int
                         //更新验证码倒计时
                         val outcome = when {
@@ -139,7 +140,7 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
             true -> {
                 // Only code "0000" starts the countdown. Any other code leaves the send button
                 // usable.
-                startCountDown(countHandler, 201)
+                startCountDown(countHandler, RegisterFragment.COUNTDOWN_WHAT)
                 Success(Unit)
             }
             else -> {

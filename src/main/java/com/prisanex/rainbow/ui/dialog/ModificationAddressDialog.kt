@@ -63,7 +63,7 @@ class ModificationAddressDialog(private val activity: MainActivity,private val d
             val clickable = currentTimeMillis - ClickThrottle.getLastClickTime() >= ClickThrottle.getTriggerDelay()
             ClickThrottle.setLastClickTime(currentTimeMillis)
             if (clickable) {
-                activity.startActivityForResult(Intent(activity, LocationActivity::class.java), 101)
+                activity.startActivityForResult(Intent(activity, LocationActivity::class.java), MainActivity.REQUEST_LOCATION)
             }
         }
         ClickThrottle.setTriggerDelay(750L)

@@ -53,7 +53,7 @@ class ModificationMerchantAddressDialog(
 
         findViewById<View>(R.id.rl_get_address).setThrottledClick {
             val intent = Intent(activity, LocationActivity::class.java)
-            activity.startActivityForResult(intent, 101)
+            activity.startActivityForResult(intent, MainActivity.REQUEST_LOCATION)
         }
         findViewById<View>(R.id.iv_back).setThrottledClick {
             dismiss()

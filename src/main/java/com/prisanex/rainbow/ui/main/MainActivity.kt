@@ -23,9 +23,10 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
 
     companion object {
         /**
-         * 0x65 is 101.
+         * Request code of LocationActivity, opened from the address dialogs; the picked POI comes
+         * back in onActivityResult.
          */
-        const val REQUEST_LOCATION = 0x65
+        const val REQUEST_LOCATION = 101
     }
 
     //通过Koin获取ViewModel

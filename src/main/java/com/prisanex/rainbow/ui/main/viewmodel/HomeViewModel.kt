@@ -221,7 +221,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
             start()
         }
         // After 60000 ms this stops the recorder with post = true, so a full-length clip still
-        // sends message 1222.
+        // sends MSG_RECORD_FINISHED.
         recordJob = viewModelScope.launch(context = Dispatchers.IO) {
             // Stamped when the job starts, just after start(); stopRecording measures clip length
             // from here.
@@ -267,8 +267,8 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
             when (outcome) {
                 is Success<*> -> outcome.data
                 Empty -> if (post) {
-                    // Message 1222 tells the handler a kept recording is ready at filePath.
-                    val sendMessage = handler.sendMessage(Message().apply { what = 1222 })
+                    // MSG_RECORD_FINISHED tells the handler a kept recording is ready at filePath.
+                    val sendMessage = handler.sendMessage(Message().apply { what = CreateOrderByRecorderFragment.MSG_RECORD_FINISHED })
                     Success(sendMessage)
                 }
             }
@@ -317,7 +317,7 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
             .setContentTitle(context.resources.getString(R.string.app_name))
             .setContentText("正在后台运行")
             .setWhen(System.currentTimeMillis())
-        return if (Build.VERSION.SDK_INT >= 16) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.build()
         } else {
             notification.notification

@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface
 import cn.jpush.im.android.api.JMessageClient
 import cn.jpush.im.api.BasicCallback
 import com.tencent.bugly.crashreport.CrashReport
+import com.prisanex.rainbow.App
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.address.model.POIEntity
@@ -196,7 +197,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val channelId = "Jmessage_paotui_WJ"
+            val channelId = App.NOTIFICATION_CHANNEL
             builder = Notification.Builder(context, channelId)
 
         } else {
