@@ -3,11 +3,6 @@ package com.prisanex.rainbow.ui.main.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -183,9 +178,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        // The cast asserts the widget class used in the layout. A different class
-                        // there throws ClassCastException on click.
-                        it as AppCompatTextView
                         // position is the value passed in at bind time. It is not re-read when the
                         // click happens.
                         itemClickListener?.onItemClick(it, position, data)
@@ -200,7 +192,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -235,7 +226,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatTextView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -246,7 +236,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatImageView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -257,7 +246,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatTextView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -268,7 +256,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatImageView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -279,7 +266,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatTextView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -290,7 +276,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -329,7 +314,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -340,7 +324,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -351,7 +334,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -362,7 +344,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -404,7 +385,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -415,7 +395,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -426,7 +405,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -437,7 +415,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatTextView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -448,7 +425,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatImageView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -459,7 +435,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatTextView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -499,7 +474,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as ConstraintLayout
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -510,7 +484,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -521,7 +494,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as AppCompatButton
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }
@@ -559,7 +531,6 @@ class UserOrderListAdapter : PagingDataAdapter<Data, RecyclerView.ViewHolder>(
                     val clickable = currentTimeMillis - ClickThrottle.lastClickTime >= ClickThrottle.interval
                     ClickThrottle.lastClickTime = currentTimeMillis
                     if (clickable) {
-                        it as CardView
                         itemClickListener?.onItemClick(it, position, data)
                     }
                 }

@@ -123,7 +123,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
             val phone = UserCache.loadUserModel()?.phone.toString()
             val addressModel = AddressModel(
                 defaultFlag = "1",
-                contactsPhone = phone.toString(),
+                contactsPhone = phone,
                 userId = model
             )
             homeViewModel.addAddress(addressModel).observe(this) {
@@ -138,7 +138,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         if (baseModel.code == "0000") {
             // The new address id is read from the response data. On a non-"0000" code the order is
             // never submitted.
-            requestBody.userAddrId = baseModel.data as String?
+            requestBody.userAddrId = baseModel.data
             submitOrder(requestBody)
         }
     }
@@ -165,7 +165,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         if (baseModel.code == "0000") {
             // Only a "0000" response sets the voice file that submitting requires. On any other
             // code the playback group stays hidden.
-            homeViewModel.updateVoiceFile(baseModel.data as UpdateFileModel?)
+            homeViewModel.updateVoiceFile(baseModel.data)
             dataBind.voiceGroup.visibility = View.VISIBLE
         }
     }

@@ -272,7 +272,7 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
         val bannerAdapter = HomeBannerAdapter(viewModel.banners)
         // Found in the kept binding root, which stays while the fragment's view is away (a screen
         // opened over main within the 300 ms).
-        val banner: com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter> = dataBind.root.findViewById(R.id.banner) as com.youth.banner.Banner<HomeBannerModel, HomeBannerAdapter>
+        val banner: Banner<HomeBannerModel, HomeBannerAdapter> = dataBind.root.findViewById(R.id.banner)
         // The observer lets the banner follow the fragment's lifecycle.
         banner.addBannerLifecycleObserver(this)//添加生命周期观察者
         banner.setIndicator(CircleIndicator(requireActivity()))

@@ -310,8 +310,8 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                     viewModel.checkEvaluated(map).observe(this) { m ->
                         if (m.code == "0000") {
                             val result = m.data
-                            // data must be a Boolean. True means the order is already evaluated.
-                            if (result as Boolean) {
+                            // True means the order is already evaluated.
+                            if (result) {
                                 ToastUtils.showSuccessRes(R.string.is_evaluate)
                             } else {
 

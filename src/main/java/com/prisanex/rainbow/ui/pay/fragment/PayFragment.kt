@@ -120,7 +120,7 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
                             "0000" -> {
                                 // Only code "0000" launches payment. Any other code is ignored
                                 // silently.
-                                val wxPayInfo = it.data as Map<String, String>
+                                val wxPayInfo = it.data
                                 launchWechatPay(wxPayInfo)
                             }
                             else -> {}
@@ -135,7 +135,7 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
                     payViewModel.aliPay(payVo).observe(this@PayFragment, {
                         when (it.code) {
                             "0000" -> {
-                                startAlipayPay(it.data as String)
+                                startAlipayPay(it.data)
                             }
                             else -> {}
                         }
