@@ -159,8 +159,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                 {
                     val intent = Intent()
                     intent.action = "android.intent.action.VIEW"
-                    val content_url = Uri.parse(url2)
-                    intent.data = content_url
+                    intent.data = Uri.parse(url2)
                     startActivity(intent)
                     // The activity closes after handing the URL to a viewer, so this screen does
                     // not carry on after the update prompt.

@@ -120,12 +120,11 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
     }
 
     override fun loadData() {
-        val binding = dataBind
         initAgreementText()
-        binding.tvForget.setOnSingleClick(this)
-        binding.tvRegister.setOnSingleClick(this)
-        binding.btLogin.setOnSingleClick(this)
-        binding.ivWechat.setOnSingleClick(this)
+        dataBind.tvForget.setOnSingleClick(this)
+        dataBind.tvRegister.setOnSingleClick(this)
+        dataBind.btLogin.setOnSingleClick(this)
+        dataBind.ivWechat.setOnSingleClick(this)
     }
 
     /**

@@ -23,18 +23,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
-    private val viewModelLazy: OrderViewModel by viewModel()
-    private val adapterLazy by lazy {
+    private val viewModel: OrderViewModel by viewModel()
+    private val adapter by lazy {
         // Built on first access in setupTabs, reading pages at that moment.
-        CreateOrdertFragmentAdapter(obtainViewModel().pages, this)
-    }
-
-    private fun obtainAdapter(): CreateOrdertFragmentAdapter {
-        return adapterLazy
-    }
-
-    private fun obtainViewModel(): OrderViewModel {
-        return viewModelLazy
+        CreateOrdertFragmentAdapter(viewModel.pages, this)
     }
 
     override fun getLayoutId(): Int {
@@ -46,7 +38,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        return obtainViewModel()
+        return viewModel
     }
 
     override fun initData() {
@@ -58,7 +50,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
             pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Every page stays created because the limit equals the tab count; titles must not be
             // empty, since ViewPager2 rejects a limit of 0.
-            pager.offscreenPageLimit = obtainViewModel().titles.size
+            pager.offscreenPageLimit = viewModel.titles.size
             // The adapter and tabs are attached 200 ms later, on the pager's own message queue,
             // not during loadData.
             pager.postDelayed({
@@ -68,7 +60,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
     }
 
     private fun setupTabs(b: FragmentOrderBinding) {
-        b.pager.adapter = obtainAdapter()
+        b.pager.adapter = adapter
         b.pager.isSaveEnabled = false  // 关闭ViewPager2的状态保存
         // The listener is added before attach() and the select below so that the first selection
         // reaches it.
@@ -84,7 +76,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
     private fun bindTabView(b: FragmentOrderBinding, tab: TabLayout.Tab, i: Int) {
         val bb = ItemTabOrderBinding.inflate(LayoutInflater.from(b.tabOrder.context))
         // Tab i takes titles[i], so titles needs one entry for each page in pages.
-        bb.title.text = obtainViewModel().titles[i]
+        bb.title.text = viewModel.titles[i]
         tab.customView = bb.root
     }
 
@@ -150,7 +142,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
          * 被选中
          */
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            obtainViewModel().run {
+            viewModel.run {
                 viewModelScope.launch {
                     try {
                         state.postValue(SuccessEvent)
@@ -167,7 +159,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
          * 被取消选中
          */
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            obtainViewModel().run {
+            viewModel.run {
                 viewModelScope.launch {
                     try {
                         state.postValue(SuccessEvent)

@@ -241,11 +241,10 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
     override fun onItemClick(view: View, position: Int, any: Any) {
         // Items must be Data, or the cast throws.
         val entry = any as Data
-        val v = viewModel.getPlayer()
-        if (v != null) {
-            if (v.isPlaying()) {
-                val t = viewModel.getPlayer()
-                t?.pause()
+        val player = viewModel.getPlayer()
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.pause()
             }
         }
         // Statuses "0"/"1" and "2"–"4" support different click targets. Any other status ignores

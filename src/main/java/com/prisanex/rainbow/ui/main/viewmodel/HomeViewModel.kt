@@ -204,7 +204,6 @@ class HomeViewModel constructor(private val repository: HomeRepository) : BaseVi
     fun startRecording(handler: SafeHandler) {
         val fileName = AppContext.resources.getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".mp3"
         filePath = baseFilePath + "/" + fileName
-        File(filePath)
         // MediaRecorder needs this order: source, output format, then file and encoder, then
         // prepare(), then start(); another order throws IllegalStateException.
         recorder = MediaRecorder()

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.ImageView
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -35,8 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListener {
 
-    private val viewModelLazy: Lazy<PayViewModel> = viewModel()
-    private val navArgsLazy: NavArgsLazy<PayFragmentArgs> = navArgs()
+    val payViewModel: PayViewModel by viewModel()
+    private val payArgs: PayFragmentArgs by navArgs()
 
     private val countDownHandler = SafeHandler(Handler.Callback {
         if (it.what == 201) {
@@ -82,19 +81,18 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
     private var countDownJob: Job? = null
 
     override fun loadData() {
-        val mDataBind = dataBind
         startCountDown(countDownHandler, 201)
         dataBind.money.text = "￥${payArgs.momey}"
-        mDataBind.submit.setOnSingleClick(this)
-        mDataBind.wechat.setThrottledClick {
+        dataBind.submit.setOnSingleClick(this)
+        dataBind.wechat.setThrottledClick {
             payType = 1
             selectPayOption(dataBind.wechatCheck)
         }
-        mDataBind.alipay.setThrottledClick {
+        dataBind.alipay.setThrottledClick {
             payType = 2
             selectPayOption(dataBind.alipayCheck)
         }
-        mDataBind.titleBar.setOnTitlebarClickListener { _, position ->
+        dataBind.titleBar.setOnTitlebarClickListener { _, position ->
             if (position == 0) {
                 findNavController().popBackStack()
             }
@@ -262,10 +260,4 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
     }
 
     override fun getStatusBarId(): Int? = R.id.view_status
-
-    val payViewModel: PayViewModel
-        get() = viewModelLazy.value
-
-    private val payArgs: PayFragmentArgs
-        get() = navArgsLazy.value
 }
