@@ -53,13 +53,13 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
             is Message -> {
                 when (msg.what) {
                     RegisterFragment.COUNTDOWN_WHAT -> {
-                        val i = msg.obj as Int
+                        val seconds = msg.obj as Int
                         //更新验证码倒计时
                         val outcome = when {
                             // Above zero it shows a label like "42s" and blocks re-sending. The
                             // zero message restores the label and makes it clickable again.
-                            i > 0 -> {
-                                findViewById<AppCompatTextView>(R.id.tv_sms).text = "${i}s"
+                            seconds > 0 -> {
+                                findViewById<AppCompatTextView>(R.id.tv_sms).text = "${seconds}s"
                                 findViewById<AppCompatTextView>(R.id.tv_sms).isClickable = false
                                 Success(Unit)
                             }

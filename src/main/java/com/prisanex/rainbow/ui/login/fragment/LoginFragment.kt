@@ -83,7 +83,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
 
     private fun initAgreementText() {
         val spannableString = SpannableString("登录即同意《用户协议》和《隐私政策》")
-        val clickSpan = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 findNavController().navigate(LoginFragmentDirections.actionFragmentLoginToFragmentWeb("用户协议", "https://docs.example/proto/bearerprotocol.html"))
             }
@@ -94,7 +94,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
                 ds.isUnderlineText = false
             }
         }
-        val clickSpan2 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 findNavController().navigate(LoginFragmentDirections.actionFragmentLoginToFragmentWeb("隐私协议", "https://docs.example/proto/CustomerSecretProtocol.html"))
             }
@@ -107,8 +107,8 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
         }
         // Offsets are character indices into the literal above: 5..11 covers "《用户协议》" and 12..18
         // covers "《隐私政策》", end exclusive. Any change to the text needs these offsets recomputed.
-        spannableString.setSpan(clickSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(clickSpan2, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(agreementSpan, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacySpan, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         dataBind.tvContent.text = spannableString
         // Without LinkMovementMethod the ClickableSpans are drawn but taps on them never reach
@@ -235,8 +235,8 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
         // Only the phone format is checked here. The password is sent as typed, even when empty.
         val result = if (tel.isPhoneNumber()) {
             val pwd = dataBind.etPwd.text.toString()
-            val logumin = PWDLoginVo(phone = tel, password = pwd)
-            loginViewModel.login(logumin).observe(this) {
+            val vo = PWDLoginVo(phone = tel, password = pwd)
+            loginViewModel.login(vo).observe(this) {
                 // As with WeChat login, only "0000" stores the user and navigates to main.
                 if (it.code == "0000") {
                     UserCache.setLogin(true)

@@ -82,7 +82,7 @@ class CreateOrderByEditFragment : BaseDataBindVMFragment<FragmentEditCreateOrder
     private fun checkAddressAndSubmit(submitOrderVo: SubmitOrderVo) {
         //检测地址
         //还没有默认地址要检测获取默认地址,获取到了默认地址直接下单
-        val monitor: Outcome<Unit> = if (submitOrderVo.userAddrId.isNullOrEmpty()) {
+        val outcome: Outcome<Unit> = if (submitOrderVo.userAddrId.isNullOrEmpty()) {
             val userId = UserCache.loadUserModel()?.id.toString()
             val phone = UserCache.loadUserModel()?.phone.toString()
             val address = AddressModel(
@@ -105,8 +105,8 @@ class CreateOrderByEditFragment : BaseDataBindVMFragment<FragmentEditCreateOrder
         } else Empty
         // Success only means an address request is in flight, and the order is sent from its
         // observer. Empty means an address id was already cached, so the order is sent right away.
-        when (monitor) {
-            is Success -> monitor.data
+        when (outcome) {
+            is Success -> outcome.data
             Empty -> submit(submitOrderVo)
         }
     }

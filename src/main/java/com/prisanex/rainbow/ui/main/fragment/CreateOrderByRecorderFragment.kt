@@ -119,12 +119,12 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
         // With no address id, a default address (defaultFlag "1") is created from the cached
         // user's phone. The order is sent only after that call returns.
         if (requestBody.userAddrId.isNullOrEmpty()) {
-            val model = UserCache.loadUserModel()?.id.toString()
+            val userId = UserCache.loadUserModel()?.id.toString()
             val phone = UserCache.loadUserModel()?.phone.toString()
             val addressModel = AddressModel(
                 defaultFlag = "1",
                 contactsPhone = phone,
-                userId = model
+                userId = userId
             )
             homeViewModel.addAddress(addressModel).observe(this) {
                 onAddressCreated(requestBody, it)
@@ -184,7 +184,7 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
                     val userAddrId: String? =UserCache.loadAddressModel()?.id
                     val voiceFileId = homeViewModel.currentVoiceFile()?.id
                     val userId = UserCache.loadUserModel()?.id.toString()
-                    val subMitOrderVo = SubmitOrderVo(
+                    val submitOrderVo = SubmitOrderVo(
                         type = "2",
                         userAddrId = userAddrId,
                         userId = userId,
@@ -196,10 +196,10 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
                     if (UserCache.loadUserModel()?.phone.isNullOrEmpty()) {
                         XPopup.Builder(requireActivity())
                             .asCustom(BindTelDialog(requireActivity()) {
-                                checkAddressAndSubmit(subMitOrderVo)
+                                checkAddressAndSubmit(submitOrderVo)
                             }).show()
                     } else {
-                        checkAddressAndSubmit(subMitOrderVo)
+                        checkAddressAndSubmit(submitOrderVo)
                     }
                 } else {
                     ToastUtils.showErrorRes(R.string.submitError)

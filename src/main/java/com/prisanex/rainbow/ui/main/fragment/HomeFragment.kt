@@ -53,16 +53,16 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
     }
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
-        override fun onTabReselected(p0: TabLayout.Tab?) {
-            updateTabState(p0, true)
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+            updateTabState(tab, true)
         }
 
-        override fun onTabSelected(p0: TabLayout.Tab?) {
-            updateTabState(p0, true)
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            updateTabState(tab, true)
         }
 
-        override fun onTabUnselected(p0: TabLayout.Tab?) {
-            updateTabState(p0, false)
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            updateTabState(tab, false)
         }
 
     }
@@ -132,11 +132,11 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
         dataBind.cardAddress.setOnClickListener (object : View.OnClickListener {
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
-                val flag = currentTime - ClickThrottle.lastClickTime >= ClickThrottle.interval
+                val clickable = currentTime - ClickThrottle.lastClickTime >= ClickThrottle.interval
                 // The time is stored even when a click is rejected. With clicks at 0, 500 and 1000
                 // ms, only the first passes: each later gap is 500 ms, below the 750 ms interval.
                 ClickThrottle.lastClickTime = currentTime
-                if (flag) {
+                if (clickable) {
 
                     val action = MainFragmentDirections.actionFragmentMainToFragmentAddressManagement().apply {
                         this.setNeedClose(true)

@@ -69,10 +69,10 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>(),
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
     }
 
-    private fun onOrderRefresh(b: Boolean) {
+    private fun onOrderRefresh(toOrders: Boolean) {
         // Setting selectedItemId runs onNavigationItemSelected as a tap would. False leaves the
         // current tab.
-        if (b) {
+        if (toOrders) {
             // 跳订单页面
             dataBind.bottomNav.selectedItemId = R.id.fragment_order
             Success(Unit)

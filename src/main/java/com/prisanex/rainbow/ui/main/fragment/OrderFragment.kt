@@ -59,25 +59,25 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
         }
     }
 
-    private fun setupTabs(b: FragmentOrderBinding) {
-        b.pager.adapter = adapter
-        b.pager.isSaveEnabled = false  // 关闭ViewPager2的状态保存
+    private fun setupTabs(binding: FragmentOrderBinding) {
+        binding.pager.adapter = adapter
+        binding.pager.isSaveEnabled = false  // 关闭ViewPager2的状态保存
         // The listener is added before attach() and the select below so that the first selection
         // reaches it.
-        b.tabOrder.addOnTabSelectedListener(tabSelectedListener)
-        TabLayoutMediator(b.tabOrder, b.pager) { tab, i ->
-            bindTabView(b, tab, i)
+        binding.tabOrder.addOnTabSelectedListener(tabSelectedListener)
+        TabLayoutMediator(binding.tabOrder, binding.pager) { tab, position ->
+            bindTabView(binding, tab, position)
         }.attach()
         // After attach() tab 0 is usually already selected, so this call reaches onTabReselected,
         // which scales up the first title; without it no tab starts enlarged.
-        b.tabOrder.getTabAt(0)?.select()
+        binding.tabOrder.getTabAt(0)?.select()
     }
 
-    private fun bindTabView(b: FragmentOrderBinding, tab: TabLayout.Tab, i: Int) {
-        val bb = ItemTabOrderBinding.inflate(LayoutInflater.from(b.tabOrder.context))
-        // Tab i takes titles[i], so titles needs one entry for each page in pages.
-        bb.title.text = viewModel.titles[i]
-        tab.customView = bb.root
+    private fun bindTabView(binding: FragmentOrderBinding, tab: TabLayout.Tab, position: Int) {
+        val tabBinding = ItemTabOrderBinding.inflate(LayoutInflater.from(binding.tabOrder.context))
+        // Tab position takes titles[position], so titles needs one entry for each page in pages.
+        tabBinding.title.text = viewModel.titles[position]
+        tab.customView = tabBinding.root
     }
 
     /**
@@ -85,15 +85,15 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
      */
     private fun updateTabState(tab: TabLayout.Tab?, isSelect: Boolean) {
         // Only works on a customView set by bindTabView; a tab without one throws here.
-        val b = DataBindingUtil.bind<ItemTabOrderBinding>(tab?.customView!!)
+        val binding = DataBindingUtil.bind<ItemTabOrderBinding>(tab?.customView!!)
         if (isSelect) {
-            b?.title?.run {
+            binding?.title?.run {
                 animateScaleUp(this)
-                b.indicator.visibility = View.VISIBLE
+                binding.indicator.visibility = View.VISIBLE
             }
         } else {
-            b?.title?.run {
-                b.indicator.visibility = View.INVISIBLE
+            binding?.title?.run {
+                binding.indicator.visibility = View.INVISIBLE
                 animateScaleDown(this)
             }
 

@@ -42,8 +42,8 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
      * Runs on every cacheModel emission. isClear null or false shows no toast; only true shows
      * "缓存已清除".
      */
-    private fun updateCacheView(db: FragmentSettingBinding, model: CacheModel) {
-        db.run {
+    private fun updateCacheView(binding: FragmentSettingBinding, model: CacheModel) {
+        binding.run {
             progressClearCache.visibility = model.progressVisibility
             clearcachText.visibility = model.cacheStringVisibility
             clearcachText.text = model.cacheString
@@ -147,19 +147,19 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
     }
 
     override fun loadData() {
-        val db = dataBind
-        db.clearcachLayout.setOnSingleClick(this)
-        db.xieyiLayout.setOnSingleClick(this)
-        db.xieyiLayout1.setOnSingleClick(this)
-        db.btLogout.setOnSingleClick(this)
-        db.unregister.setOnSingleClick(this)
-        db.textBb.text = getVersionLabel()
-        db.titleBar.setOnTitlebarClickListener { v: View, action: Int ->
+        val binding = dataBind
+        binding.clearcachLayout.setOnSingleClick(this)
+        binding.xieyiLayout.setOnSingleClick(this)
+        binding.xieyiLayout1.setOnSingleClick(this)
+        binding.btLogout.setOnSingleClick(this)
+        binding.unregister.setOnSingleClick(this)
+        binding.textBb.text = getVersionLabel()
+        binding.titleBar.setOnTitlebarClickListener { v: View, action: Int ->
             onTitleBarBack(v, action)
         }
         // Cache-view updates follow this fragment's lifecycle; the initial size text is set
         // directly afterwards from getCacheSize().
-        settingViewModel.cacheModel.observe(this) { updateCacheView(db, it) }
-        db.clearcachText.text = settingViewModel.getCacheSize()
+        settingViewModel.cacheModel.observe(this) { updateCacheView(binding, it) }
+        binding.clearcachText.text = settingViewModel.getCacheSize()
     }
 }

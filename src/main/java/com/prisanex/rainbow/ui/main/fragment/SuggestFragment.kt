@@ -31,29 +31,29 @@ class SuggestFragment : BaseDataBindVMFragment<FragmentSuggestBinding>() {
         if (action == 0) findNavController().popBackStack()
     }
 
-    private fun onSubmitClick(db: FragmentSuggestBinding, v: View) {
+    private fun onSubmitClick(binding: FragmentSuggestBinding, v: View) {
         // Input is trimmed, so whitespace-only text submits nothing; the same trimmed text is what
         // gets sent.
-        if (db.content.text.toString().trim().isNotEmpty()) {
+        if (binding.content.text.toString().trim().isNotEmpty()) {
             // The user id is null when no user model is cached. Each tap adds a new observer on
             // the returned result.
             settingViewModel.submitSuggest(
                 SuggestVo(
-                    db.content.text.toString().trim(),
+                    binding.content.text.toString().trim(),
                     UserCache.loadUserModel()?.id
                 )
             )
-                .observe(this) { onSuggestResult(db, it) }
+                .observe(this) { onSuggestResult(binding, it) }
             Success(Unit)
         } else Empty
     }
 
-    private fun onSuggestResult(db: FragmentSuggestBinding, model: BaseModel<String>) {
+    private fun onSuggestResult(binding: FragmentSuggestBinding, model: BaseModel<String>) {
         // Only code "0000" shows the toast and empties the field; other codes leave the text in
         // place.
         if (model.code == "0000") {
             ToastUtils.showSuccess("提交成功~")
-            db.content.setText("")
+            binding.content.setText("")
             Success(Unit)
         } else Empty
     }
@@ -63,16 +63,16 @@ class SuggestFragment : BaseDataBindVMFragment<FragmentSuggestBinding>() {
     }
 
     override fun loadData() {
-        val db = dataBind
+        val binding = dataBind
 
-        db.titleBar.setOnTitlebarClickListener { v: View, i: Int ->
+        binding.titleBar.setOnTitlebarClickListener { v: View, action: Int ->
             onTitleBarBack(
                 v,
-                i
+                action
             )
         }
-        db.logoutButton.setOnClickListener { onSubmitClick(db, it) }
-        db.content.addTextChangedListener(CounterTextWatcher(db))
+        binding.logoutButton.setOnClickListener { onSubmitClick(binding, it) }
+        binding.content.addTextChangedListener(CounterTextWatcher(binding))
     }
 
     /**

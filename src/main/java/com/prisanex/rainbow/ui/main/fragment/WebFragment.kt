@@ -32,17 +32,17 @@ class WebFragment : BaseDataBindVMFragment<FragmentWebBinding>() {
     }
 
     override fun loadData() {
-        val db = dataBind
-        db.titleBar.setOnTitlebarClickListener { v: View, i: Int ->
+        val binding = dataBind
+        binding.titleBar.setOnTitlebarClickListener { v: View, action: Int ->
             onTitleBarBack(
                 v,
-                i
+                action
             )
         }
         // Title and URL come from the navigation arguments, e.g. "用户协议" and its page from
         // SettingFragment.
-        db.titleBar.setTitleText(args.title)
-        db.webView.loadUrl(args.url)
+        binding.titleBar.setTitleText(args.title)
+        binding.webView.loadUrl(args.url)
 
     }
 

@@ -131,9 +131,9 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
 
     val mediaPlayer = MediaPlayer()
 
-    fun playRawAudio(mContext: Context, rec: Int = R.raw.lairen) {
+    fun playRawAudio(context: Context, resId: Int = R.raw.lairen) {
         try {
-            val afd: AssetFileDescriptor = mContext.resources.openRawResourceFd(rec)
+            val afd: AssetFileDescriptor = context.resources.openRawResourceFd(resId)
 
             try {
                 mediaPlayer.reset()

@@ -92,8 +92,8 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
             payType = 2
             selectPayOption(dataBind.alipayCheck)
         }
-        dataBind.titleBar.setOnTitlebarClickListener { _, position ->
-            if (position == 0) {
+        dataBind.titleBar.setOnTitlebarClickListener { _, action ->
+            if (action == 0) {
                 findNavController().popBackStack()
             }
         }
@@ -107,9 +107,9 @@ class PayFragment : BaseDataBindVMFragment<FragmentPayBinding>(), ViewClickListe
         if (view.id == R.id.pay_submit) {
             val arguments = payArgs
             val orderIds = arguments.ids.toList()
-            val needPayTypeSize = arguments.type.toString()
+            val orderType = arguments.type.toString()
             // The user id may be null when no user is cached.
-            val payVo = PayVo(orderIds, needPayTypeSize, UserCache.loadUserModel()?.id)
+            val payVo = PayVo(orderIds, orderType, UserCache.loadUserModel()?.id)
             when (payType) {
                 // Without the WeChat client, no order request is made and only a toast is shown.
                 1 -> if (context.isWXAppInstalled()) {

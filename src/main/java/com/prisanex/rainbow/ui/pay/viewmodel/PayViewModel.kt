@@ -16,10 +16,10 @@ class PayViewModel constructor(val payRepository: PayRepository) : BaseViewModel
      * Runs only once the returned LiveData is observed; emit precedes the code check, so observers
      * get the response even when it fails.
      */
-    fun aliPay(merchantCommitVo: PayVo) = liveData<BaseModel<String>> {
+    fun aliPay(payVo: PayVo) = liveData<BaseModel<String>> {
     try {
         state.value = SuccessEvent
-        val data = payRepository.payWithAlipay(merchantCommitVo);
+        val data = payRepository.payWithAlipay(payVo);
         emit(data)
         // "0000" is the server's success code
         if (latestValue?.code == "0000") {
@@ -33,10 +33,10 @@ class PayViewModel constructor(val payRepository: PayRepository) : BaseViewModel
 }
 
 
-    fun weChatPay(merchantCommitVo: PayVo) = liveData<BaseModel<Map<String, String>>> {
+    fun weChatPay(payVo: PayVo) = liveData<BaseModel<Map<String, String>>> {
         try {
             state.value = SuccessEvent
-            val data = payRepository.payWithWeChat(merchantCommitVo);
+            val data = payRepository.payWithWeChat(payVo);
             emit(data)
             // Same success check as aliPay; a null latestValue falls to the message branch with a
             // null msg.
