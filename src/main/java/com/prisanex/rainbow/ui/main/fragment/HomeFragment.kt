@@ -31,7 +31,7 @@ import com.prisanex.rainbow.databinding.ItemHomeCreateOrderTabBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.jpush.activity.MessageListActivity
 import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
-import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
+import com.prisanex.rainbow.ui.main.adapter.FragmentPagesAdapter
 import com.prisanex.rainbow.ui.main.adapter.HomeBannerAdapter
 import com.prisanex.rainbow.ui.main.model.HomeBannerModel
 import com.prisanex.rainbow.ui.main.options
@@ -48,8 +48,8 @@ class HomeFragment : BaseDataBindVMFragment<FragmentHomeBinding>(), AMapLocation
 
     private var locationRequest: LiveData<BaseModel<String>>? = null
 
-    private val adapter: CreateOrdertFragmentAdapter by lazy {
-        CreateOrdertFragmentAdapter(viewModel.fragments, this)
+    private val adapter: FragmentPagesAdapter by lazy {
+        FragmentPagesAdapter(viewModel.fragments, this)
     }
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {

@@ -14,7 +14,7 @@ import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentOrderBinding
 import com.prisanex.rainbow.databinding.ItemTabOrderBinding
-import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
+import com.prisanex.rainbow.ui.main.adapter.FragmentPagesAdapter
 import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
 import app.event.status.MessageEvent2
 import app.event.status.RetryEvent
@@ -26,7 +26,7 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
     private val viewModel: OrderViewModel by viewModel()
     private val adapter by lazy {
         // Built on first access in setupTabs, reading pages at that moment.
-        CreateOrdertFragmentAdapter(viewModel.pages, this)
+        FragmentPagesAdapter(viewModel.pages, this)
     }
 
     override fun getLayoutId(): Int {

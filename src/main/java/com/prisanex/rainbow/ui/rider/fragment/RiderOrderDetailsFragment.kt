@@ -15,7 +15,7 @@ import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentRiderOrderDetailsBinding
 import com.prisanex.rainbow.databinding.ItemRiderOrderTabTitleBinding
-import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
+import com.prisanex.rainbow.ui.main.adapter.FragmentPagesAdapter
 import com.prisanex.rainbow.ui.rider.viewmodel.RiderViewModel
 import com.prisanex.rainbow.ui.rider.viewmodel.titles
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,7 +77,7 @@ class RiderOrderDetailsFragment : BaseDataBindVMFragment<FragmentRiderOrderDetai
         binding: FragmentRiderOrderDetailsBinding,
         fragments: List<Fragment>
     ) {
-        binding.pager.adapter = CreateOrdertFragmentAdapter(fragments, this)
+        binding.pager.adapter = FragmentPagesAdapter(fragments, this)
         // The pager saves no state, so a recreated view starts from the new adapter instead of
         // restoring old pages.
         binding.pager.isSaveEnabled = false
