@@ -20,7 +20,7 @@ import com.google.gson.JsonParser
 import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.main.MainActivity
 import com.prisanex.rainbow.ui.main.adapter.HomeBannerAdapter
-import com.prisanex.rainbow.ui.main.clearCatchOptions
+import com.prisanex.rainbow.ui.main.clearBackStackOptions
 import com.prisanex.rainbow.ui.main.fragment.CreateOrderByRecorderFragment
 import com.prisanex.rainbow.ui.main.fragment.HomeFragment
 import com.prisanex.rainbow.ui.main.viewmodel.HomeViewModel
@@ -132,7 +132,7 @@ class HomeTest : AppTest() {
     @Test
     fun returningToMainKeepsOneSetOfTabs() {
         val activity = home()
-        activity.findNavController(R.id.tantui_main).navigate(R.id.fragment_main, null, clearCatchOptions)
+        activity.findNavController(R.id.tantui_main).navigate(R.id.fragment_main, null, clearBackStackOptions)
         idle()
         assertEquals(1, activity.supportFragmentManager.all().count { it is HomeFragment })
     }

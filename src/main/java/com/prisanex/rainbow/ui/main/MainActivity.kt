@@ -46,7 +46,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
         // Only a true payload redirects to login. False is ignored.
         LiveEventBus.get("403", Boolean::class.java).observe(this) {
             if (it) {
-                findNavController(R.id.tantui_main).navigate(R.id.fragment_login, null, clearCatchOptions)
+                findNavController(R.id.tantui_main).navigate(R.id.fragment_login, null, clearBackStackOptions)
             }
         }
 
@@ -72,7 +72,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                             findNavController(R.id.tantui_main).navigate(
                                 R.id.fragment_main,
                                 null,
-                                clearCatchOptions
+                                clearBackStackOptions
                             )
                             findNavController(R.id.tantui_main).navigate(R.id.fragment_rider)
 
@@ -89,7 +89,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                             findNavController(R.id.tantui_main).navigate(
                                 R.id.fragment_main,
                                 null,
-                                clearCatchOptions
+                                clearBackStackOptions
                             )
                             findNavController(R.id.tantui_main).navigate(R.id.fragment_rider)
 
@@ -108,7 +108,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                             findNavController(R.id.tantui_main).navigate(
                                 R.id.fragment_main,
                                 null,
-                                clearCatchOptions
+                                clearBackStackOptions
                             )
                             findNavController(R.id.tantui_main).navigate(R.id.fragment_rider)
                             findNavController(R.id.tantui_main)
@@ -122,7 +122,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
                             findNavController(R.id.tantui_main).navigate(
                                 R.id.fragment_main,
                                 null,
-                                clearCatchOptions
+                                clearBackStackOptions
                             )
                         }
                         LiveEventBus.get<Boolean>("REFRESH_LIST").post(true)

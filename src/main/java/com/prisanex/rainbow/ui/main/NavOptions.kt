@@ -13,4 +13,4 @@ val options: NavOptions = buildNavOptions()
 /**
  * Options of a move to login or main that clears the whole back stack first.
  */
-val clearCatchOptions: NavOptions = NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build()
+val clearBackStackOptions: NavOptions = NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build()

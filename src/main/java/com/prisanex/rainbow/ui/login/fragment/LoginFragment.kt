@@ -23,7 +23,7 @@ import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentLoginBinding
 import com.prisanex.rainbow.ui.login.requestbody.PWDLoginVo
 import com.prisanex.rainbow.ui.login.viewmodel.LoginViewModel
-import com.prisanex.rainbow.ui.main.clearCatchOptions
+import com.prisanex.rainbow.ui.main.clearBackStackOptions
 import com.prisanex.rainbow.ui.main.options
 import app.config.UserCache
 import app.util.Empty
@@ -151,7 +151,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
                         val model = Gson().toJson(it.data)
                         UserCache.setUserModelData(model)
                         findNavController().navigate(LoginFragmentDirections.actionFragmentLoginToFragmentMain(),
-                            clearCatchOptions
+                            clearBackStackOptions
                         )
                     }
                 }
@@ -243,7 +243,7 @@ class LoginFragment : BaseDataBindVMFragment<FragmentLoginBinding>(), ViewClickL
                     val model = Gson().toJson(it.data)
                     UserCache.setUserModelData(model)
                     findNavController().navigate(LoginFragmentDirections.actionFragmentLoginToFragmentMain(),
-                        clearCatchOptions
+                        clearBackStackOptions
                     )
                 }
             }

@@ -14,7 +14,7 @@ import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.databinding.FragmentSettingBinding
-import com.prisanex.rainbow.ui.main.clearCatchOptions
+import com.prisanex.rainbow.ui.main.clearBackStackOptions
 import com.prisanex.rainbow.ui.main.model.CacheModel
 import com.prisanex.rainbow.ui.main.viewmodel.SettingViewModel
 import com.lxj.xpopup.XPopup
@@ -59,7 +59,7 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
     private fun logout() {
         UserCache.logout()
         val action = SettingFragmentDirections.fragmentSettingToFragmentLogin()
-        findNavController().navigate(action, clearCatchOptions)
+        findNavController().navigate(action, clearBackStackOptions)
     }
 
     private fun unregisterAccount(){
@@ -71,7 +71,7 @@ class SettingFragment : BaseDataBindVMFragment<FragmentSettingBinding>(), ViewCl
         // Same navigation as logout(), so both paths end on the login screen with the same nav
         // options.
         val action = SettingFragmentDirections.fragmentSettingToFragmentLogin()
-        findNavController().navigate(action, clearCatchOptions)
+        findNavController().navigate(action, clearBackStackOptions)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_setting
