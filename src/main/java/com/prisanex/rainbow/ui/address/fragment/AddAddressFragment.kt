@@ -125,7 +125,7 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
 
                     addressViewModel.addUserAddress(address).observe(this) { model ->
                         if (model.code == "0000") {
-                            mainViewModel.myyAddressFragmentResult.value = 100
+                            mainViewModel.myAddressFragmentResult.value = 100
                             findNavController().popBackStack()
                         }
                     }

@@ -59,7 +59,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
         loadAddresses()
         needClose = args.isNeedClose
         // Reloads only when the shared activity ViewModel posts RESULT_SUCCESS (100).
-        mainViewModel.myyAddressFragmentResult.observe(this) {
+        mainViewModel.myAddressFragmentResult.observe(this) {
             if(it==RESULT_SUCCESS){
                 loadAddresses()
                 Success(Unit)

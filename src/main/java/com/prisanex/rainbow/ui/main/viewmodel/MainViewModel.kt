@@ -38,7 +38,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
         MutableLiveData<Int>(R.id.fragment_home)
     }
 
-    val myyAddressFragmentResult: MutableLiveData<Int> by lazy {
+    val myAddressFragmentResult: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 
