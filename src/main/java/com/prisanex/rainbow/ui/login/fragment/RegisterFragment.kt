@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util2.ViewClickListener
-import app.util2.setOnSingleClick as clickWithThrottle
+import app.util2.setOnSingleClick
 import app.core.common.ext.isPassword
 import app.core.common.ext.isPhoneNumber
 import app.handler.SafeHandler
@@ -160,9 +160,9 @@ class RegisterFragment : BaseDataBindVMFragment<FragmentRegisterBinding>(),
             }
         }
         // All three buttons route taps through onViewClick.
-        dataBind.titleView.clickWithThrottle(this)
-        dataBind.loginButton.clickWithThrottle(this)
-        dataBind.confirmButton.clickWithThrottle(this)
+        dataBind.titleView.setOnSingleClick(this)
+        dataBind.loginButton.setOnSingleClick(this)
+        dataBind.confirmButton.setOnSingleClick(this)
     }
 
 }

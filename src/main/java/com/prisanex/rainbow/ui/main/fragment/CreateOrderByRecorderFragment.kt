@@ -5,7 +5,7 @@ import app.config.UserCache
 import app.handler.SafeHandler
 import app.util.ToastUtils
 import app.util2.ViewClickListener
-import app.util2.setOnSingleClick as click
+import app.util2.setOnSingleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
@@ -243,10 +243,10 @@ class CreateOrderByRecorderFragment : BaseDataBindVMFragment<FragmentRecorderCre
                     setupSpeakButton(this)
                 }
             }
-            viewSpeak.click(this@CreateOrderByRecorderFragment)
-            cdVoice.click(this@CreateOrderByRecorderFragment)
-            ivDelete.click(this@CreateOrderByRecorderFragment)
-            btSubmit.click(this@CreateOrderByRecorderFragment)
+            viewSpeak.setOnSingleClick(this@CreateOrderByRecorderFragment)
+            cdVoice.setOnSingleClick(this@CreateOrderByRecorderFragment)
+            ivDelete.setOnSingleClick(this@CreateOrderByRecorderFragment)
+            btSubmit.setOnSingleClick(this@CreateOrderByRecorderFragment)
 
         }
     }

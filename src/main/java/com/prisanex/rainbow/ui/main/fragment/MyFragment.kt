@@ -9,7 +9,7 @@ import app.config.UserCache
 import app.util.ToastUtils
 import app.util2.ViewClickListener
 import app.util2.loadImageWithTransition
-import app.util2.setOnSingleClick as setOnThrottleClickListener
+import app.util2.setOnSingleClick
 import cn.jpush.im.android.api.JMessageClient
 import cn.jpush.im.android.api.event.MessageEvent
 import com.prisanex.rainbow.R
@@ -82,12 +82,12 @@ class MyFragment : BaseDataBindVMFragment<FragmentMyBinding>(), ViewClickListene
 
         binding.run {
 
-            layoutUserRider.setOnThrottleClickListener(this@MyFragment)
-            layoutUserMerchant.setOnThrottleClickListener(this@MyFragment)
-            layoutAddress.setOnThrottleClickListener(this@MyFragment)
-            layoutApply.setOnThrottleClickListener(this@MyFragment)
-            layoutSetting.setOnThrottleClickListener(this@MyFragment)
-            layoutFeedback.setOnThrottleClickListener(this@MyFragment)
+            layoutUserRider.setOnSingleClick(this@MyFragment)
+            layoutUserMerchant.setOnSingleClick(this@MyFragment)
+            layoutAddress.setOnSingleClick(this@MyFragment)
+            layoutApply.setOnSingleClick(this@MyFragment)
+            layoutSetting.setOnSingleClick(this@MyFragment)
+            layoutFeedback.setOnSingleClick(this@MyFragment)
 
             user = UserCache.loadUserModel()
 
