@@ -46,7 +46,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView smsText;
 
   @NonNull
   public final View divider1;
@@ -79,7 +79,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   public FragmentRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton confirmButton, AppCompatButton loginButton, ContainsEmojiEditText confirmEdit,
       ContainsEmojiEditText pwdEdit, ContainsEmojiEditText smsEdit, ContainsEmojiEditText telEdit,
-      AppCompatImageView backIcon, AppCompatTextView subtitleView, AppCompatTextView titleView,
+      AppCompatImageView backIcon, AppCompatTextView subtitleView, AppCompatTextView smsText,
       View divider1, View divider2, View divider3, View divider4, View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
@@ -90,7 +90,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     this.telEdit = telEdit;
     this.backIcon = backIcon;
     this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.smsText = smsText;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
@@ -150,7 +150,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   }
 
   /**
-   * A new title reaches titleView on the next rebind.
+   * A new title reaches smsText on the next rebind.
    */
   public abstract void setTitle(@Nullable String title);
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bearer.asionreachel.cn.bearer.R;
 
 /**
- * Binds title to titleView and subtitle to subtitleView. hint is only stored.
+ * Binds title to smsText and subtitle to subtitleView. hint is only stored.
  */
 public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
   @Nullable
@@ -20,7 +20,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // The ids start at slot 3 because slots 1 and 2 hold titleView and subtitleView. mapBindings
+    // The ids start at slot 3 because slots 1 and 2 hold smsText and subtitleView. mapBindings
     // finds those two by their binding tags, not by id.
     sViewsWithIds.put(R.id.view_status, 3);
     sViewsWithIds.put(R.id.iv_back, 4);
@@ -67,7 +67,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     this.mboundView0.setTag(null);
     // Clears the binding tags that mapBindings used to find these two views.
     this.subtitleView.setTag(null);
-    this.titleView.setTag(null);
+    this.smsText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -160,7 +160,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
       }
       // 0x9 covers the title bit 0x1 and the full-rebind bit 0x8.
       if ((dirtyFlags & 0x9L) != 0) {
-          TextViewBindingAdapter.setText(this.titleView, title);
+          TextViewBindingAdapter.setText(this.smsText, title);
       }
   }
   // dirty flag: 0x1L title, 0x4L subtitle, 0x8L full rebind

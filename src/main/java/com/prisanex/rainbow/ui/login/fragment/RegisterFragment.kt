@@ -38,10 +38,10 @@ class RegisterFragment : BaseDataBindVMFragment<FragmentRegisterBinding>(),
             val time = it.obj as Int
             if (time > 0) {
                 dataBind.title = "${time}s"
-                dataBind.titleView.isClickable = false
+                dataBind.smsText.isClickable = false
                 true
             } else {
-                dataBind.titleView.isClickable = true
+                dataBind.smsText.isClickable = true
                 dataBind.title = resources.getString(R.string.get_sms_code)
                 true
             }
@@ -160,7 +160,7 @@ class RegisterFragment : BaseDataBindVMFragment<FragmentRegisterBinding>(),
             }
         }
         // All three buttons route taps through onViewClick.
-        dataBind.titleView.setOnSingleClick(this)
+        dataBind.smsText.setOnSingleClick(this)
         dataBind.loginButton.setOnSingleClick(this)
         dataBind.confirmButton.setOnSingleClick(this)
     }
