@@ -37,7 +37,7 @@ import org.koin.core.component.inject
 class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
     BaseBottomDialog(activity), View.OnClickListener, KoinComponent {
 
-    private var liveData: LiveData<BaseModel<String>>? = null
+    private var bindLiveData: LiveData<BaseModel<String>>? = null
 
     //一个 API 的具体实现
     private val api : LoginApi by inject()
@@ -101,7 +101,7 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
                     getSmsCode()
                 }
                 R.id.bt_confirm -> {
-                    register()
+                    bindPhone()
                 }
                 R.id.iv_back -> {
                     dismiss()
@@ -109,7 +109,7 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
             }
         }
     }
-    private var liveData1: LiveData<BaseModel<String>>? = null
+    private var smsLiveData: LiveData<BaseModel<String>>? = null
 
     /**
      * 发送验证码
@@ -117,19 +117,19 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
     private fun getSmsCode() {
         val tel = findViewById<ContainsEmojiEditText>(R.id.et_tel).text.toString()
         // An invalid number only shows a toast. No request is sent and no observer is attached.
-        val register = when {
+        val outcome = when {
             Validator.isPhoneValid(tel) -> {
                 val vo = SendSmsVo(tel, "4")
-                liveData1 = requestLiveData { api.sendSmsCode(vo) }
+                smsLiveData = requestLiveData { api.sendSmsCode(vo) }
                 // observeForever is not tied to a lifecycle, so this observer is removed in
                 // onDismiss.
-                Success(liveData1?.observeForever(smsObserver))
+                Success(smsLiveData?.observeForever(smsObserver))
             }
             else -> Empty
         }
 
-        when (register) {
-            is Success -> register.data
+        when (outcome) {
+            is Success -> outcome.data
             Empty -> ToastUtils.showErrorRes(R.string.tel_error_msg)
         }
     }
@@ -152,7 +152,7 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
     /**
      * 发送注册
      */
-    private fun register() {
+    private fun bindPhone() {
         val pwd = findViewById<ContainsEmojiEditText>(R.id.et_pwd).text.toString()
         val sms = findViewById<ContainsEmojiEditText>(R.id.et_sms).text.toString()
         val tel = findViewById<ContainsEmojiEditText>(R.id.et_tel).text.toString()
@@ -167,17 +167,17 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
                 val userModel = UserCache.loadUserModel()
                 // With no cached user, the id argument becomes the string "null".
                 val vo = BindTelVo(sms, tel, userModel?.id.toString(), pwd)
-                liveData = requestLiveData {
+                bindLiveData = requestLiveData {
                     api.bindPhone(vo)
                 }
-                liveData?.observeForever(registerObserver)
+                bindLiveData?.observeForever(bindObserver)
             }
         }
     }
 
 
     //注册回调
-    private val registerObserver = Observer<BaseModel<String>> { t ->
+    private val bindObserver = Observer<BaseModel<String>> { t ->
         when (t.code == "0000") {
             true -> {
                 // The cache is rewritten with the new phone before the callback fires, so the
@@ -229,7 +229,7 @@ class BindTelDialog(activity: Activity, onBound: (boolean: Boolean) -> Unit) :
             countdownJob = null
         }
         // Both observers were added with observeForever and would otherwise outlive the dialog.
-        liveData1?.removeObserver(smsObserver)
-        liveData?.removeObserver(registerObserver)
+        smsLiveData?.removeObserver(smsObserver)
+        bindLiveData?.removeObserver(bindObserver)
     }
 }
