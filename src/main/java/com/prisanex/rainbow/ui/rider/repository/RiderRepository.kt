@@ -26,17 +26,17 @@ class RiderRepository(
         data: ArrayMap<String, String>,
     ): BaseModel<RiderMoneyModel> = api.getBalanceInfo(data)
 
-    suspend fun takeOrder(
+    suspend fun cancelOrder(
         data: TakeOrderVo
     ): BaseModel<String> = api.cancelRiderOrder(data)
 
 
-    suspend fun finishOrder(
+    suspend fun cashConsume(
         data: OrderVo
     ): BaseModel<String> = api.cashConsume(data)
 
 
-    suspend fun cancelOrder(
+    suspend fun markDelivered(
         data: OrderVo
     ): BaseModel<String> = api.markDelivered(data)
 
@@ -68,21 +68,21 @@ class RiderRepository(
 
     suspend fun setOnlineStatus(data: OnOrOffVo) = api.goOnOffline(data)
 
-    suspend fun grabOrder(data: TakeOrderVo) = api.refuseOrder(data)
+    suspend fun refuseOrder(data: TakeOrderVo) = api.refuseOrder(data)
 
-    suspend fun confirmOrder(data: OrderVo) = api.requestForPay(data)
+    suspend fun requestForPay(data: OrderVo) = api.requestForPay(data)
 
-    suspend fun rejectOrder(data: OrderVo) = api.finishReceiveGoods(data)
+    suspend fun finishReceiveGoods(data: OrderVo) = api.finishReceiveGoods(data)
 
-    suspend fun pickUpOrder(data: TakeOrderVo) = api.takeOrder(data)
+    suspend fun takeOrder(data: TakeOrderVo) = api.takeOrder(data)
 
-    suspend fun deliverOrder(data: TakeOrderVo) = api.transferOrder(data)
+    suspend fun transferOrder(data: TakeOrderVo) = api.transferOrder(data)
 
     suspend fun transferToHall(data: TransferToHallVo) = api.transferOrderToHall(data)
 
     suspend fun transferToJobNum(data: TransferToJobNumVo) = api.transferOrderByJobNum(data)
 
-    suspend fun updateLocation(data: ModificationLocationVo) = api.updateReceiveAddress(data)
+    suspend fun updateReceiveAddress(data: ModificationLocationVo) = api.updateReceiveAddress(data)
 
-    suspend fun applyForVerification(data: ApplyForVo) = api.handleCancelApply(data)
+    suspend fun handleCancelApply(data: ApplyForVo) = api.handleCancelApply(data)
 }

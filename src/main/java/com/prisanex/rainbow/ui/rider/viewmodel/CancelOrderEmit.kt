@@ -20,7 +20,7 @@ suspend fun cancelOrderEmit(
         // SuccessEvent is set before the request, so observers see it even when the call then
         // fails.
         baseViewModel.state.value = SuccessEvent
-        liveDataScope.emit(riderViewModel.repository.takeOrder(vo))
+        liveDataScope.emit(riderViewModel.repository.cancelOrder(vo))
         // Only "0000" counts as success. Any other code, or a null response, shows the message.
         if (liveDataScope.latestValue?.code == "0000") {
             baseViewModel.state.value = RetryEvent

@@ -19,7 +19,7 @@ suspend fun cashConsumeEmit(
     try {
         // State switches to SuccessEvent before finishOrder runs, not after it returns.
         baseViewModel.state.value = SuccessEvent
-        liveDataScope.emit(riderViewModel.repository.finishOrder(vo))
+        liveDataScope.emit(riderViewModel.repository.cashConsume(vo))
         // A missing response has a null code, which takes the message branch.
         if (liveDataScope.latestValue?.code == "0000") {
             baseViewModel.state.value = RetryEvent

@@ -19,7 +19,7 @@ suspend fun deliveredEmit(
     try {
         // SuccessEvent is posted before the network call, whatever its outcome.
         baseViewModel.state.value = SuccessEvent
-        liveDataScope.emit(riderViewModel.repository.cancelOrder(vo))
+        liveDataScope.emit(riderViewModel.repository.markDelivered(vo))
         // Success is only the exact string "0000"; anything else becomes a message event.
         if (liveDataScope.latestValue?.code == "0000") {
             baseViewModel.state.value = RetryEvent

@@ -70,35 +70,35 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
     val loadingState = MutableLiveData<StatusEvent>(RetryEvent)
 
     fun cashConsume(vo: OrderVo): LiveData<BaseModel<String>> =
-        emit { repository.finishOrder(vo) }
+        emit { repository.cashConsume(vo) }
 
     //确认回单接口
-    fun delivered(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.cancelOrder(vo) }
+    fun delivered(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.markDelivered(vo) }
 
     //发起收款
-    fun requestForPay(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.confirmOrder(vo) }
+    fun requestForPay(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.requestForPay(vo) }
 
     //取餐---------------
-    fun takeFood(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.rejectOrder(vo) }
+    fun takeFood(vo: OrderVo): LiveData<BaseModel<String>> = emit { repository.finishReceiveGoods(vo) }
 
     //拒绝---------------
-    fun refuseOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.grabOrder(vo) }
+    fun refuseOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.refuseOrder(vo) }
 
     //接单---------------
-    fun takeOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.pickUpOrder(vo) }
+    fun takeOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.takeOrder(vo) }
 
     //提交---------------
     fun updateReceiveAddress(vo: ModificationLocationVo): LiveData<BaseModel<String>> =
-        emit { repository.updateLocation(vo) }
+        emit { repository.updateReceiveAddress(vo) }
 
     //取消订单---------------
-    fun cancelOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.takeOrder(vo) }
+    fun cancelOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.cancelOrder(vo) }
 
     //	上下班---------------
     fun onOrOff(vo: OnOrOffVo): LiveData<BaseModel<String>> = emit { repository.setOnlineStatus(vo) }
 
     //	转单---------------
-    fun transferOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.deliverOrder(vo) }
+    fun transferOrder(vo: TakeOrderVo): LiveData<BaseModel<String>> = emit { repository.transferOrder(vo) }
 
     fun transferToHall(vo: TransferToHallVo): LiveData<BaseModel<String>> =
         emit { repository.transferToHall(vo) }
@@ -185,7 +185,7 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
      * 骑手申请接口
      */
     fun userApplyFor(vo: ApplyForVo): LiveData<BaseModel<String>> =
-        emit { repository.applyForVerification(vo) }
+        emit { repository.handleCancelApply(vo) }
 
     /**
      * 高德定位

@@ -12,7 +12,7 @@ fun RiderViewModel.refuseOrder(vo: TakeOrderVo) = liveData<BaseModel<String>> {
     try {
         // The liveData block runs on the main dispatcher, so value can be set directly.
         state.value = SuccessEvent
-        val bean: BaseModel<String> = repository.grabOrder(vo)
+        val bean: BaseModel<String> = repository.refuseOrder(vo)
         emit(bean)
         // "0000" means success; any other code surfaces the server's msg.
         if (latestValue?.code == "0000") {

@@ -15,7 +15,7 @@ import com.prisanex.rainbow.ui.rider.requestbody.OrderVo
 internal suspend fun RiderViewModel.takeFood(scope: LiveDataScope<BaseModel<String>>, baseViewModel: BaseViewModel, riderViewModel: RiderViewModel, vo: OrderVo) {
     try {
         baseViewModel.state.value = SuccessEvent
-        val data = repository.rejectOrder(vo)
+        val data = repository.finishReceiveGoods(vo)
         scope.emit(data)
         if (scope.latestValue?.code == "0000") {
             baseViewModel.state.value = RetryEvent

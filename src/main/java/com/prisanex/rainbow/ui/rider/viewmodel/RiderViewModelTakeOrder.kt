@@ -15,7 +15,7 @@ import com.prisanex.rainbow.ui.rider.requestbody.TakeOrderVo
 internal suspend fun RiderViewModel.takeOrder(scope: LiveDataScope<BaseModel<String>>, baseViewModel: BaseViewModel, riderViewModel: RiderViewModel, vo: TakeOrderVo) {
     try {
         baseViewModel.state.value = SuccessEvent
-        val data = repository.pickUpOrder(vo)
+        val data = repository.takeOrder(vo)
         scope.emit(data)
         if (scope.latestValue?.code == "0000") {
             baseViewModel.state.value = RetryEvent

@@ -18,7 +18,7 @@ suspend fun updateReceiveAddressEmit(
     try {
         // SuccessEvent is set before the request, so it is the state while the call runs.
         viewModel.state.value = SuccessEvent
-        val baseModel = vm.repository.updateLocation(vo)
+        val baseModel = vm.repository.updateReceiveAddress(vo)
         emit.emit(baseModel)
         // latestValue now holds the emitted model; "0000" leads to RetryEvent, any other code
         // shows msg.

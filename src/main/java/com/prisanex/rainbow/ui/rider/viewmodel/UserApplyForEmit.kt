@@ -18,7 +18,7 @@ suspend fun userApplyForEmit(
     try {
         // Set first, so SuccessEvent stays the state until the response returns.
         viewModel.state.value = SuccessEvent
-        val baseModel = vm.repository.applyForVerification(vo)
+        val baseModel = vm.repository.handleCancelApply(vo)
         emit.emit(baseModel)
         // Code "0000" leads to RetryEvent; otherwise the returned msg, possibly null, goes into
         // MessageEvent.
