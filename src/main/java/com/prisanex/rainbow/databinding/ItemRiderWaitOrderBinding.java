@@ -27,40 +27,40 @@ import com.prisanex.rainbow.ui.main.model.Data;
  */
 public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cardTop;
+    public final CardView cardGet;
 
     @NonNull
-    public final CardView cardBottom;
+    public final CardView cdVoice;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView createTimeText;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout ctAdd;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout ctPay;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView distanceText;
 
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView runFeeText;
 
     @NonNull
-    public final Group infoGroup;
+    public final Group gpCollection;
 
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView ivAdd;
 
     @NonNull
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView ivPay;
 
     @NonNull
     public final AppCompatTextView totalFeeText;
 
     @NonNull
-    public final AppCompatTextView appointmentTimeText;
+    public final AppCompatTextView orderAppointmentTime;
 
     @NonNull
     public final AppCompatTextView collectionFeeText;
@@ -72,79 +72,79 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     public final AppCompatTextView codeText;
 
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView tvAddType;
 
     @NonNull
     public final AppCompatTextView updateTimeText;
 
     @NonNull
-    public final FrameLayout orderFrame;
+    public final FrameLayout rlOrder;
 
     @NonNull
-    public final RecyclerView orderRecycler;
+    public final RecyclerView rvOrder;
 
     @NonNull
-    public final AppCompatTextView addTypeText;
+    public final AppCompatTextView tvAdd;
 
     @NonNull
-    public final AppCompatTextView deliveryText;
+    public final AppCompatTextView tvCancel;
 
     @NonNull
-    public final AppCompatTextView appointmentTimeLabel;
+    public final AppCompatTextView tvAppointmentTime;
 
     @NonNull
-    public final AppCompatTextView contactText;
+    public final AppCompatTextView tvContact;
 
     @NonNull
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView tvCollection;
 
     @NonNull
-    public final AppCompatTextView cancelContentText;
+    public final AppCompatTextView stateText;
 
     @NonNull
-    public final AppCompatTextView collectionText;
+    public final AppCompatTextView tvContent;
 
     @NonNull
-    public final AppCompatTextView contentLabel;
+    public final AppCompatTextView tvCreateOrder;
 
     @NonNull
-    public final AppCompatTextView createOrderText;
+    public final AppCompatTextView tvDistance;
 
     @NonNull
-    public final AppCompatTextView distanceLabel;
-
-    @NonNull
-    public final AppCompatTextView freightText;
+    public final AppCompatTextView tvFreight;
 
     @NonNull
     public final AppCompatTextView addressText;
 
     @NonNull
-    public final AppCompatTextView orderAmountText;
+    public final AppCompatTextView tvOrderAmount;
 
     @NonNull
-    public final AppCompatTextView orderNumText;
+    public final AppCompatTextView tvOrderNum;
 
     @NonNull
-    public final AppCompatTextView orderStateText;
+    public final AppCompatTextView tvOrderState;
 
     @NonNull
-    public final AppCompatTextView orderStateChangeText;
+    public final AppCompatTextView tvOrderStateChange;
 
     @NonNull
-    public final AppCompatTextView stepText;
+    public final AppCompatTextView tvPay;
 
     @NonNull
-    public final AppCompatTextView reportText;
+    public final AppCompatTextView tvTakeFood;
 
     @NonNull
-    public final View divider1;
+    public final AppCompatTextView tvTel;
 
     @NonNull
-    public final View divider2;
+    public final View view1;
 
     @NonNull
-    public final View divider3;
+    public final View view2;
+
+    @NonNull
+    public final View view3;
 
     /**
      * The getters read these public fields directly. A direct write therefore shows through the
@@ -168,61 +168,61 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
      * views.
      */
     public ItemRiderWaitOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView cardTop, CardView cardBottom, AppCompatTextView titleText,
-        ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-        AppCompatTextView labelText, AppCompatTextView valueText, Group infoGroup,
-        AppCompatImageView iconLeft, AppCompatImageView iconRight,
-        AppCompatTextView totalFeeText, AppCompatTextView appointmentTimeText, AppCompatTextView collectionFeeText,
-        AppCompatTextView contentText, AppCompatTextView codeText, AppCompatTextView actionText,
-        AppCompatTextView updateTimeText, FrameLayout orderFrame, RecyclerView orderRecycler,
-        AppCompatTextView addTypeText, AppCompatTextView deliveryText, AppCompatTextView appointmentTimeLabel,
-        AppCompatTextView contactText, AppCompatTextView cancelText, AppCompatTextView cancelContentText,
-        AppCompatTextView collectionText, AppCompatTextView contentLabel, AppCompatTextView createOrderText,
-        AppCompatTextView distanceLabel, AppCompatTextView freightText, AppCompatTextView addressText,
-        AppCompatTextView orderAmountText, AppCompatTextView orderNumText, AppCompatTextView orderStateText,
-        AppCompatTextView orderStateChangeText, AppCompatTextView stepText, AppCompatTextView reportText,
-        View divider1, View divider2, View divider3) {
+        CardView cardGet, CardView cdVoice, AppCompatTextView createTimeText,
+        ConstraintLayout ctAdd, ConstraintLayout ctPay,
+        AppCompatTextView distanceText, AppCompatTextView runFeeText, Group gpCollection,
+        AppCompatImageView ivAdd, AppCompatImageView ivPay,
+        AppCompatTextView totalFeeText, AppCompatTextView orderAppointmentTime, AppCompatTextView collectionFeeText,
+        AppCompatTextView contentText, AppCompatTextView codeText, AppCompatTextView tvAddType,
+        AppCompatTextView updateTimeText, FrameLayout rlOrder, RecyclerView rvOrder,
+        AppCompatTextView tvAdd, AppCompatTextView tvCancel, AppCompatTextView tvAppointmentTime,
+        AppCompatTextView tvContact, AppCompatTextView tvCollection, AppCompatTextView stateText,
+        AppCompatTextView tvContent, AppCompatTextView tvCreateOrder, AppCompatTextView tvDistance,
+        AppCompatTextView tvFreight, AppCompatTextView addressText, AppCompatTextView tvOrderAmount,
+        AppCompatTextView tvOrderNum, AppCompatTextView tvOrderState, AppCompatTextView tvOrderStateChange,
+        AppCompatTextView tvPay, AppCompatTextView tvTakeFood, AppCompatTextView tvTel,
+        View view1, View view2, View view3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardTop = cardTop;
-        this.cardBottom = cardBottom;
-        this.titleText = titleText;
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.infoGroup = infoGroup;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.cardGet = cardGet;
+        this.cdVoice = cdVoice;
+        this.createTimeText = createTimeText;
+        this.ctAdd = ctAdd;
+        this.ctPay = ctPay;
+        this.distanceText = distanceText;
+        this.runFeeText = runFeeText;
+        this.gpCollection = gpCollection;
+        this.ivAdd = ivAdd;
+        this.ivPay = ivPay;
         this.totalFeeText = totalFeeText;
-        this.appointmentTimeText = appointmentTimeText;
+        this.orderAppointmentTime = orderAppointmentTime;
         this.collectionFeeText = collectionFeeText;
         this.contentText = contentText;
         this.codeText = codeText;
-        this.actionText = actionText;
+        this.tvAddType = tvAddType;
         this.updateTimeText = updateTimeText;
-        this.orderFrame = orderFrame;
-        this.orderRecycler = orderRecycler;
-        this.addTypeText = addTypeText;
-        this.deliveryText = deliveryText;
-        this.appointmentTimeLabel = appointmentTimeLabel;
-        this.contactText = contactText;
-        this.cancelText = cancelText;
-        this.cancelContentText = cancelContentText;
-        this.collectionText = collectionText;
-        this.contentLabel = contentLabel;
-        this.createOrderText = createOrderText;
-        this.distanceLabel = distanceLabel;
-        this.freightText = freightText;
+        this.rlOrder = rlOrder;
+        this.rvOrder = rvOrder;
+        this.tvAdd = tvAdd;
+        this.tvCancel = tvCancel;
+        this.tvAppointmentTime = tvAppointmentTime;
+        this.tvContact = tvContact;
+        this.tvCollection = tvCollection;
+        this.stateText = stateText;
+        this.tvContent = tvContent;
+        this.tvCreateOrder = tvCreateOrder;
+        this.tvDistance = tvDistance;
+        this.tvFreight = tvFreight;
         this.addressText = addressText;
-        this.orderAmountText = orderAmountText;
-        this.orderNumText = orderNumText;
-        this.orderStateText = orderStateText;
-        this.orderStateChangeText = orderStateChangeText;
-        this.stepText = stepText;
-        this.reportText = reportText;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
+        this.tvOrderAmount = tvOrderAmount;
+        this.tvOrderNum = tvOrderNum;
+        this.tvOrderState = tvOrderState;
+        this.tvOrderStateChange = tvOrderStateChange;
+        this.tvPay = tvPay;
+        this.tvTakeFood = tvTakeFood;
+        this.tvTel = tvTel;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
     }
 
     /**

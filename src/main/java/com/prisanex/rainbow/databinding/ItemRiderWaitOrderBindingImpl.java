@@ -112,20 +112,20 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
             );
         // These tags were only needed by mapBindings to locate the bound views, so they are
         // cleared once the views are stored.
-        this.labelText.setTag(null);
+        this.distanceText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.totalFeeText.setTag(null);
         this.collectionFeeText.setTag(null);
         this.contentText.setTag(null);
         this.codeText.setTag(null);
-        this.cancelContentText.setTag(null);
+        this.stateText.setTag(null);
         this.updateTimeText.setTag(null);
-        this.contactText.setTag(null);
-        this.actionText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
-        this.freightText.setTag(null);
+        this.tvContact.setTag(null);
+        this.tvAddType.setTag(null);
+        this.createTimeText.setTag(null);
+        this.runFeeText.setTag(null);
+        this.addressText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even if no setter
         // has run.
@@ -352,31 +352,31 @@ public class ItemRiderWaitOrderBindingImpl extends ItemRiderWaitOrderBinding  {
         // are still null, so setting the views there would blank them.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, distanceFormatterINSTANCEFormatDistanceOrderDataDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distanceFormatterINSTANCEFormatDistanceOrderDataDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalFeeText, totalFeeWithSymbol);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionFeeText, collectionFeeWithSymbol);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, orderDataContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, orderDataCode);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, orderDataUpdateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freightText, fullAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderDataCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, runFeeWithSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, fullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, orderDataCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.runFeeText, runFeeWithSymbol);
         }
         // 0x11 is the phone bit (0x1) or invalidateAll.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelContentText, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, phone);
         }
-        // 0x18 is flag 3 (0x8) or invalidateAll. It drives contactText from the address field.
+        // 0x18 is flag 3 (0x8) or invalidateAll. It drives tvContact from the address field.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContact, address);
         }
-        // 0x12 is flag 1 (0x2) or invalidateAll. It drives actionText from the orderNote field.
+        // 0x12 is flag 1 (0x2) or invalidateAll. It drives tvAddType from the orderNote field.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, orderNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddType, orderNote);
         }
     }
     // dirty flag

@@ -201,59 +201,59 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                         //用户订单
                         flag = data.status == "3"
                         binding.setAddress(context.getString(R.string.contact_user))
-                        binding.infoGroup.visibility = View.GONE
+                        binding.gpCollection.visibility = View.GONE
                     }
                     1 -> {//商家
                         binding.setAddress(context.getString(R.string.contact_merchant))
-                        binding.infoGroup.visibility = View.VISIBLE
+                        binding.gpCollection.visibility = View.VISIBLE
                         flag = true
                     }
                 }
 
                 // Hidden by default because holders are reused; only statuses "1" and "3" show it
                 // again.
-                binding.actionText.visibility = View.GONE
+                binding.tvAddType.visibility = View.GONE
                 when (data.status) {
                     "1" -> {
-                        binding.stepText.visibility = View.GONE
-                        binding.contentLayout.visibility = View.VISIBLE
-                        binding.rootLayout.visibility = View.VISIBLE
+                        binding.tvTakeFood.visibility = View.GONE
+                        binding.ctPay.visibility = View.VISIBLE
+                        binding.ctAdd.visibility = View.VISIBLE
                         binding.setOrderNote(context.getString(R.string.modification))
                         binding.setPhone(context.getString(R.string.order_wait_pay))
-                        // For type 0, the content list appears only when there are order details.
-                        // Other types show the step text instead and replace the phone label set
-                        // just above.
+                        // For type 0, the pay button appears only when there are order details.
+                        // Other types show the take-food button instead and replace the phone
+                        // label set just above.
                         if (type == 0) {
-                            binding.rootLayout.visibility = View.VISIBLE
-                            binding.contentLayout.visibility =
+                            binding.ctAdd.visibility = View.VISIBLE
+                            binding.ctPay.visibility =
                                 if (data.orderDetailVOList.isNullOrEmpty().not()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
                         } else {
-                            binding.contentLayout.visibility = View.GONE
-                            binding.rootLayout.visibility = View.GONE
-                            binding.stepText.visibility = View.VISIBLE
+                            binding.ctPay.visibility = View.GONE
+                            binding.ctAdd.visibility = View.GONE
+                            binding.tvTakeFood.visibility = View.VISIBLE
                             binding.setPhone(context.getString(R.string.wait_take_goods))
                         }
-                        binding.actionText.visibility = View.VISIBLE
+                        binding.tvAddType.visibility = View.VISIBLE
                     }
                     "2" -> {
-                        binding.stepText.visibility = View.VISIBLE
-                        binding.stepText.text = context.getString(R.string.take_food)
-                        binding.contentLayout.visibility = View.GONE
-                        binding.rootLayout.visibility = View.GONE
+                        binding.tvTakeFood.visibility = View.VISIBLE
+                        binding.tvTakeFood.text = context.getString(R.string.take_food)
+                        binding.ctPay.visibility = View.GONE
+                        binding.ctAdd.visibility = View.GONE
                         binding.setOrderNote(context.getString(R.string.modification))
                         binding.setPhone(context.getString(R.string.wait_take_goods))
 
                     }
                     "3" -> {
-                        binding.stepText.visibility = View.VISIBLE
-                        binding.stepText.text = context.getString(R.string.is_send)
-                        binding.contentLayout.visibility = View.GONE
-                        binding.rootLayout.visibility = View.GONE
-                        binding.actionText.visibility = View.VISIBLE
+                        binding.tvTakeFood.visibility = View.VISIBLE
+                        binding.tvTakeFood.text = context.getString(R.string.is_send)
+                        binding.ctPay.visibility = View.GONE
+                        binding.ctAdd.visibility = View.GONE
+                        binding.tvAddType.visibility = View.VISIBLE
                         binding.setPhone(context.getString(R.string.wait_delivery))
                         // The navigation note is shown only when the address has both a non-empty
                         // latitude and a non-empty longitude. Otherwise the modification note is
@@ -272,63 +272,63 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
 
                     }
                     "4" -> {
-                        binding.contactText.visibility = View.GONE
-                        binding.reportText.visibility = View.GONE
-                        binding.deliveryText.visibility = View.GONE
+                        binding.tvContact.visibility = View.GONE
+                        binding.tvTel.visibility = View.GONE
+                        binding.tvCancel.visibility = View.GONE
                         flag = false
 
                     }
                     else -> {}
                 }
 
-                binding.actionText.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.actionText, position, data)
+                binding.tvAddType.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.tvAddType, position, data)
                 }
-                binding.contactText.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.contactText, position, data)
+                binding.tvContact.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.tvContact, position, data)
                 }
-                binding.reportText.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.reportText, position, data)
+                binding.tvTel.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.tvTel, position, data)
                 }
-                binding.stepText.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.stepText, position, data)
+                binding.tvTakeFood.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.tvTakeFood, position, data)
                 }
-                binding.deliveryText.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.deliveryText, position, data)
+                binding.tvCancel.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.tvCancel, position, data)
                 }
 
-                binding.rootLayout.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.rootLayout, position, data)
+                binding.ctAdd.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.ctAdd, position, data)
                 }
-                binding.contentLayout.setThrottledClickListener {
-                    rvItemClickListener?.onItemClick(binding.contentLayout, position, data)
+                binding.ctPay.setThrottledClickListener {
+                    rvItemClickListener?.onItemClick(binding.ctPay, position, data)
                 }
                 if (data.orderDetailVOList.isNullOrEmpty().not()) {
                     val adapter = AddressAdapter(data, flag)
                     // Registering this adapter routes AddressAdapter item clicks through
                     // onItemClick to addressItemClickListener.
                     adapter.setOnAddressItemClickListener(this@RiderOrderListAdapter)
-                    binding.orderRecycler.layoutManager = LinearLayoutManager(
+                    binding.rvOrder.layoutManager = LinearLayoutManager(
                         context, LinearLayoutManager.VERTICAL, false
                     )
-                    binding.orderRecycler.setRecycledViewPool(pool)
-                    binding.orderRecycler.adapter = adapter
+                    binding.rvOrder.setRecycledViewPool(pool)
+                    binding.rvOrder.adapter = adapter
                 } else {
-                    binding.orderRecycler.adapter = null
+                    binding.rvOrder.adapter = null
                 }
                 binding.setOrderData(data)
                 binding.contentText.visibility = View.VISIBLE
-                binding.cardBottom.visibility = View.GONE
+                binding.cdVoice.visibility = View.GONE
                 data.localPath?.let {
                     binding.contentText.visibility = View.INVISIBLE
-                    binding.cardBottom.visibility = View.VISIBLE
-                    binding.cardBottom.setThrottledClickListener {
-                        rvItemClickListener?.onItemClick(binding.cardBottom, position, data)
+                    binding.cdVoice.visibility = View.VISIBLE
+                    binding.cdVoice.setThrottledClickListener {
+                        rvItemClickListener?.onItemClick(binding.cdVoice, position, data)
                     }
 
                 } ?: binding.let {
                     it.contentText.visibility = View.VISIBLE
-                    it.cardBottom.visibility = View.GONE
+                    it.cdVoice.visibility = View.GONE
 
                 }
 
