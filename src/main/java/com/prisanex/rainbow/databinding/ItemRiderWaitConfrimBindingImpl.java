@@ -204,21 +204,20 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
         java.lang.String dataCreateTime = null;
         com.prisanex.rainbow.ui.main.model.Data data = mData;
         java.lang.String dataTotalFee = null;
-        java.lang.String dataColleFee = null;
+        java.lang.String dataCollectionFee = null;
         java.lang.String dataDistance = null;
         java.lang.String dataRunFee = null;
-        AddressVO dataVO = null;
+        AddressVO dataAddressVO = null;
         java.lang.String dataUpdateTime = null;
         java.lang.String formatDistance1 = null;
-        java.lang.String dataCodeTop = null;
-        java.lang.String dataContentHolder = null;
+        java.lang.String dataCode = null;
+        java.lang.String dataContent = null;
         java.lang.String dataRunFee1 = null;
         java.lang.String dataTotalFee1 = null;
         java.lang.String districtField = null;
         java.lang.String dataAddressVOHouseNumber = null;
-        java.lang.String dataAddressVOProvince = null;
-        java.lang.String dataAddressVO = null;
-        java.lang.String dataColleFee1 = null;
+        java.lang.String dataAddressVOCity = null;
+        java.lang.String dataCollectionFee1 = null;
         java.lang.String dataAddressVOAddress = null;
         java.lang.String provinceField = null;
         java.lang.String dataAddressText = null;
@@ -234,15 +233,15 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
                     // read data.totalFee
                     dataTotalFee = data.getTotalFee();
                     // read data.content
-                    dataContentHolder = data.getContent();
+                    dataContent = data.getContent();
                     // read data.addressVO
-                    dataVO = data.getAddressVO();
+                    dataAddressVO = data.getAddressVO();
                     // read data.updateTime
                     dataUpdateTime = data.getUpdateTime();
                     // read data.code
-                    dataCodeTop = data.getCode();
+                    dataCode = data.getCode();
                     // read data.collectionFee
-                    dataColleFee = data.getCollectionFee();
+                    dataCollectionFee = data.getCollectionFee();
                     // read data.distance
                     dataDistance = data.getDistance();
                     // read data.runFee
@@ -255,7 +254,7 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.totalFee)
                 dataTotalFee1 = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(dataTotalFee);
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.collectionFee)
-                dataColleFee1 = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(dataColleFee);
+                dataCollectionFee1 = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(dataCollectionFee);
                 // read DistanceFormatter.INSTANCE.formatDistance(data.distance)
                 formatDistance1 = app.util2.DistanceFormatter.INSTANCE.formatDistance(dataDistance);
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.runFee)
@@ -263,22 +262,22 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
 
 
                 // A null addressVO leaves all five address parts null before they are formatted.
-                if (dataVO != null) {
+                if (dataAddressVO != null) {
                     // read data.addressVO.city
-                    dataAddressVO = dataVO.getCity();
+                    dataAddressVOCity = dataAddressVO.getCity();
                     // read data.addressVO.area
-                    districtField = dataVO.getArea();
+                    districtField = dataAddressVO.getArea();
                     // read data.addressVO.province
-                    provinceField = dataVO.getProvince();
+                    provinceField = dataAddressVO.getProvince();
                     // read data.addressVO.houseNumber
-                    dataAddressVOHouseNumber = dataVO.getHouseNumber();
+                    dataAddressVOHouseNumber = dataAddressVO.getHouseNumber();
                     // read data.addressVO.address
-                    dataAddressVOAddress = dataVO.getAddress();
+                    dataAddressVOAddress = dataAddressVO.getAddress();
                 }
 
 
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.addressVO.city)
-                dataAddressVO = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(dataAddressVO);
+                dataAddressVOCity = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(dataAddressVOCity);
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.addressVO.area)
                 districtField = app.util2.DistanceFormatter.INSTANCE.toStringOrEmpty(districtField);
                 // read DistanceFormatter.INSTANCE.toStringOrEmpty(data.addressVO.province)
@@ -292,12 +291,12 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
                 // read ("¥") + (DistanceFormatter.INSTANCE.toStringOrEmpty(data.totalFee))
                 dataTotalFee = "¥" + dataTotalFee1;
                 // read ("¥") + (DistanceFormatter.INSTANCE.toStringOrEmpty(data.collectionFee))
-                dataColleFee = "¥" + dataColleFee1;
+                dataCollectionFee = "¥" + dataCollectionFee1;
                 // read ("¥") + (DistanceFormatter.INSTANCE.toStringOrEmpty(data.runFee))
                 dataRunFee = "¥" + dataRunFee1;
                 // province, city, area, address and house number joined by spaces
                 dataAddressText = provinceField + " "
-                + dataAddressVO + " "
+                + dataAddressVOCity + " "
                 + districtField + " "
                 + dataAddressVOAddress + " "
                 + dataAddressVOHouseNumber;
@@ -312,9 +311,9 @@ public class ItemRiderWaitConfrimBindingImpl extends ItemRiderWaitConfrimBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, formatDistance1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.runFeeText, dataRunFee);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalFeeText, dataTotalFee);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionFeeText, dataColleFee);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, dataContentHolder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, dataCodeTop);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionFeeText, dataCollectionFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, dataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, dataCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, dataUpdateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, dataAddressText);
         }
