@@ -37,8 +37,8 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
 
     // This is only reached from AddressAdapter instances that were given this adapter. The rob
     // holder does not register it.
-    override fun onItemClick(view: View, T: Any) {
-        addressItemClickListener?.onItemClick(view, T)
+    override fun onItemClick(view: View, data: Any) {
+        addressItemClickListener?.onItemClick(view, data)
     }
 
     // The view type is the order status code
@@ -195,18 +195,18 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                 // This flag is passed to the AddressAdapter. For type 0 it is true only for status
                 // "3", and for type 1 it is always true. The status switch below runs afterwards,
                 // so status "4" forces it back to false.
-                var flag = false
+                var showNavigation = false
                 when (type) {
                     0 -> {
                         //用户订单
-                        flag = data.status == "3"
+                        showNavigation = data.status == "3"
                         binding.setAddress(context.getString(R.string.contact_user))
                         binding.gpCollection.visibility = View.GONE
                     }
                     1 -> {//商家
                         binding.setAddress(context.getString(R.string.contact_merchant))
                         binding.gpCollection.visibility = View.VISIBLE
-                        flag = true
+                        showNavigation = true
                     }
                 }
 
@@ -275,7 +275,7 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                         binding.tvContact.visibility = View.GONE
                         binding.tvTel.visibility = View.GONE
                         binding.tvCancel.visibility = View.GONE
-                        flag = false
+                        showNavigation = false
 
                     }
                     else -> {}
@@ -304,7 +304,7 @@ class RiderOrderListAdapter(private val type: Int) : PagingDataAdapter<Data, Rec
                     rvItemClickListener?.onItemClick(binding.ctPay, position, data)
                 }
                 if (data.orderDetailVOList.isNullOrEmpty().not()) {
-                    val adapter = AddressAdapter(data, flag)
+                    val adapter = AddressAdapter(data, showNavigation)
                     // Registering this adapter routes AddressAdapter item clicks through
                     // onItemClick to addressItemClickListener.
                     adapter.setOnAddressItemClickListener(this@RiderOrderListAdapter)

@@ -93,9 +93,9 @@ class RiderOrderListFragment :
         }
 
         // Without arguments the list is never set up, but location was already requested above.
-        val bd = arguments ?: return
-        type = bd.get("type") as String
-        val status = bd.get("status")
+        val args = arguments ?: return
+        type = args.get("type") as String
+        val status = args.get("status")
         val arrMap = ArrayMap<String, String>()
         val loginModel = UserCache.loadUserModel()
         // With no cached user this sends the text "null" as leggerId.
@@ -293,12 +293,12 @@ class RiderOrderListFragment :
             "1", "2", "3", "4" -> {
                 when (view.id) {
                     R.id.ct_add -> {//上传商品
-                        val user = data.addressVO
+                        val addressVo = data.addressVO
                         // Goods can only be added once the address has province, city and area.
-                        if (user == null ||
-                            user.province == null ||
-                            user.city == null ||
-                            user.area == null
+                        if (addressVo == null ||
+                            addressVo.province == null ||
+                            addressVo.city == null ||
+                            addressVo.area == null
                         ) {
                             ToastUtils.showErrorRes(R.string.please_edit_address)
                             return
@@ -316,12 +316,12 @@ class RiderOrderListFragment :
                                             // -33.1234561 becomes -33.123457. Going through
                                             // toString keeps the decimal digits as printed. With
                                             // no saved location the dialog result is dropped.
-                                            val phone = BigDecimal(
+                                            val coordinates = BigDecimal(
                                                 lo.longitude.toString()
                                             ).setScale(6, BigDecimal.ROUND_UP).toString() + "," +
                                                     BigDecimal(lo.latitude.toString()).setScale(6, BigDecimal.ROUND_UP)
                                             riderViewModel.addGoods(
-                                                AddGoodVo(address, id, phone, it)
+                                                AddGoodVo(address, id, coordinates, it)
                                             ).observe(this) {
                                                 if (it.code == "0000") {
                                                     adapter.refresh()
@@ -496,14 +496,14 @@ class RiderOrderListFragment :
                                         ).show()
                                 } else if (it == 2) {
                                     val model = UserCache.loadUserModel()
-                                    val s = model?.id?.toLong()
+                                    val userId = model?.id?.toLong()
                                     // Nothing is sent when there is no cached user id.
-                                    if (s != null) {
-                                        val vo = s.toString()
+                                    if (userId != null) {
+                                        val leggerId = userId.toString()
                                         val id = data.orderId.toString()
                                         riderViewModel.transferToHall(
                                             TransferToHallVo(
-                                                vo, id
+                                                leggerId, id
                                             )
                                         ).observe(this) {
                                             if (it.code == "0000") {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class OrderFragmentCollector(private val list: ArrayList<Fragment>, val status: String) :
     FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val vf = RiderOrderListFragment()
+        val fragment = RiderOrderListFragment()
         val bundle = Bundle()
         bundle.putString("type", value)
         bundle.putString("status", status)
         // Values go through arguments, which are kept when the fragment is recreated.
-        vf.arguments = bundle
-        list.add(vf)
+        fragment.arguments = bundle
+        list.add(fragment)
     }
 }

@@ -55,7 +55,7 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
     /**
      * Tab labels in display order: unfinished, awaiting payment, completed, cancelled.
      */
-    val titles: ArrayList<String> by lazy {
+    val stateTitles: ArrayList<String> by lazy {
         arrayListOf(
             "未完成",
             "待付款",
