@@ -107,7 +107,7 @@ class Recive : JPushMessageReceiver() {
 		// From API 26 a channel id is required; older versions fall back to the default sound,
 		// vibration and lights.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			builder = Notification.Builder(context, "Jmessage_paotui_WJ")
+			builder = Notification.Builder(context, App.NOTIFICATION_CHANNEL)
 		} else {
 			builder = Notification.Builder(context)
 			builder.setDefaults(Notification.DEFAULT_ALL)

@@ -613,7 +613,7 @@ class RiderOrderListFragment :
         requireActivity().checkState {
             if (it) {
                 val intent = Intent()
-                intent.action = "android.intent.action.CALL"
+                intent.action = Intent.ACTION_CALL
                 intent.data = Uri.parse("tel:$tel")
                 requireActivity().startActivity(intent)
             }
