@@ -242,7 +242,7 @@ public abstract class ItemRiderWaitConfrimBinding extends ViewDataBinding {
     @NonNull
     public static ItemRiderWaitConfrimBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ItemRiderWaitConfrimBinding) inflateInternal(inflater, R.layout.item_rider_wait_confrim, null, false, component);
+        return inflateInternal(inflater, R.layout.item_rider_wait_confrim, null, false, component);
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class ItemRiderWaitConfrimBinding extends ViewDataBinding {
     public static ItemRiderWaitConfrimBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (ItemRiderWaitConfrimBinding) inflateInternal(inflater, R.layout.item_rider_wait_confrim, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_rider_wait_confrim, root, attachToRoot, component);
     }
 
     /**

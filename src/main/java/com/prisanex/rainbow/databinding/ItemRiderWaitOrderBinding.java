@@ -274,7 +274,7 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     @NonNull
     public static ItemRiderWaitOrderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ItemRiderWaitOrderBinding) inflateInternal(inflater, R.layout.item_rider_wait_order, null, false, component);
+        return inflateInternal(inflater, R.layout.item_rider_wait_order, null, false, component);
     }
 
     /**
@@ -292,7 +292,7 @@ public abstract class ItemRiderWaitOrderBinding extends ViewDataBinding {
     public static ItemRiderWaitOrderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (ItemRiderWaitOrderBinding) inflateInternal(inflater, R.layout.item_rider_wait_order, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_rider_wait_order, root, attachToRoot, component);
     }
 
     /**

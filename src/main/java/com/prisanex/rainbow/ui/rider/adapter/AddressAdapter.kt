@@ -78,8 +78,7 @@ class AddressAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val mHolder = holder as AddressViewHolder
-        mHolder.bind(orderData.orderDetailVOList!![position])
+        (holder as AddressViewHolder).bind(orderData.orderDetailVOList!![position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -113,9 +113,8 @@ class RiderRobAdapter: PagingDataAdapter<Data, RecyclerView.ViewHolder>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val mHolder = holder as RobViewHolder
         // getItem returns null while a placeholder is shown.
-        mHolder.bind(getItem(position),position)
+        (holder as RobViewHolder).bind(getItem(position),position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -90,8 +90,7 @@ class RiderOrderDetailsFragment : BaseDataBindVMFragment<FragmentRiderOrderDetai
         // The listener is added after attach(), so the mediator's first selection fired no
         // callback. Selecting the already-selected tab 0 fires onTabReselected, which applies the
         // selected look.
-        val initialTab: TabLayout.Tab? = binding.tabOrder.getTabAt(0)
-        initialTab?.select()
+        binding.tabOrder.getTabAt(0)?.select()
     }
 
     private fun RiderOrderDetailsFragment.configureTabView(

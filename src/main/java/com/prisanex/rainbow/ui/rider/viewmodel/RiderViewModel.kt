@@ -202,10 +202,8 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
      */
     internal fun checkLocationEnabled(context: Context?): Boolean {
         val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gpsProvider = LocationManager.GPS_PROVIDER
-        val networkProvider = LocationManager.NETWORK_PROVIDER
-        val gpsEnabled = locationManager.isProviderEnabled(gpsProvider)
-        val networkEnabled = locationManager.isProviderEnabled(networkProvider)
+        val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         return gpsEnabled || networkEnabled
     }
 
