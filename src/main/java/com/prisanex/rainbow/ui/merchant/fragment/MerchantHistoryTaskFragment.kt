@@ -38,7 +38,7 @@ class MerchantHistoryTaskFragment :
 
     private var startTime: String? = null
     private var endTime: String? = null
-    val viewModel4: MerchantViewModel by viewModel()
+    val viewModel: MerchantViewModel by viewModel()
     private val adapter by lazy { MerchantHistoryListAdapter() }
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager( requireActivity(), RecyclerView.VERTICAL, false )
@@ -65,8 +65,8 @@ class MerchantHistoryTaskFragment :
         // RetryEvent, which calls statusLayout.showDefaultContent().
         adapter.addLoadStateListener { loadState ->
             when (loadState.refresh) {
-                is LoadState.Error -> viewModel4.state2.value= MessageEvent2(null)
-                is LoadState.Loading ->  viewModel4.state2.value= RetryEvent
+                is LoadState.Error -> viewModel.listState.value= MessageEvent2(null)
+                is LoadState.Loading ->  viewModel.listState.value= RetryEvent
                 is LoadState.NotLoading -> {
                     // Runs 500 ms after refresh reports NotLoading, so this empty check reads
                     // itemCount after that delay rather than immediately.
@@ -87,7 +87,7 @@ class MerchantHistoryTaskFragment :
         }
 
         // startTime and endTime are still null here, so the first load carries no date filter.
-        viewModel4.getPagedRecords({ bindSummary(it) }, startTime, endTime).observe(this) { pagingData ->
+        viewModel.getPagedRecords({ bindSummary(it) }, startTime, endTime).observe(this) { pagingData ->
             adapter.submitData(lifecycle, pagingData)
         }
     }
@@ -194,7 +194,7 @@ class MerchantHistoryTaskFragment :
             R.id.tv_sure->{
                 // Fetches a new stream with the currently chosen dates. submitData then replaces
                 // whatever paging data the adapter held.
-                viewModel4.getPagedRecords({ bindSummary(it) },startTime,endTime).observe(this){
+                viewModel.getPagedRecords({ bindSummary(it) },startTime,endTime).observe(this){
                     adapter.submitData(lifecycle, it)
                 }
             }
@@ -208,7 +208,7 @@ class MerchantHistoryTaskFragment :
 
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel4
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Clicking the error or empty layout reloads the list.
@@ -228,7 +228,7 @@ class MerchantHistoryTaskFragment :
     }
 
     private fun initStatusLayout(binding: FragmentMerchantHistoryTaskBinding) {
-        viewModel4.state2.observe(this) { c ->
+        viewModel.listState.observe(this) { c ->
             when (c) {
                 is RetryEvent -> binding.statusLayout.showDefaultContent()
                 is MessageEvent2 -> {
@@ -250,17 +250,17 @@ class MerchantHistoryTaskFragment :
      * shows the empty layout.
      */
     private fun checkEmptyState() {
-        if (adapter.itemCount > 0 && viewModel4.state2.value != MessageEvent2(
+        if (adapter.itemCount > 0 && viewModel.listState.value != MessageEvent2(
                 null
             )
         ) {
-            viewModel4.state2.value = RetryEvent
+            viewModel.listState.value = RetryEvent
         } else {
 
-            if (viewModel4.state2.value == MessageEvent2(null)) {
-                viewModel4.state2.value = MessageEvent2(null)
+            if (viewModel.listState.value == MessageEvent2(null)) {
+                viewModel.listState.value = MessageEvent2(null)
             } else {
-                viewModel4.state2.value = MessageEvent2("null")
+                viewModel.listState.value = MessageEvent2("null")
 
             }
         }

@@ -114,8 +114,8 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         // LoadMoreAdapter footer, whose button calls adapter.retry().
         adapter.addLoadStateListener {
             when (it.refresh) {
-                is LoadState.Loading -> viewModel.state2.value = RetryEvent
-                is LoadState.Error -> viewModel.state2.value = MessageEvent2(null)
+                is LoadState.Loading -> viewModel.listState.value = RetryEvent
+                is LoadState.Error -> viewModel.listState.value = MessageEvent2(null)
                 is LoadState.NotLoading -> {
                     // 延迟判断列表是否有数据，再切换状态布局
                     dataBind.recyclerView.postDelayed(
@@ -123,18 +123,18 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                             // The check runs 500 ms after loading settles. A non-empty list shows
                             // content unless the error state is already set. An empty list keeps
                             // an existing error state; otherwise it switches to the empty layout.
-                            if (adapter.itemCount > 0 && viewModel.state2.value != MessageEvent2(
+                            if (adapter.itemCount > 0 && viewModel.listState.value != MessageEvent2(
                                     null
                                 )
                             ) {
-                                viewModel.state2.value = RetryEvent
+                                viewModel.listState.value = RetryEvent
                             } else {
-                                if (viewModel.state2.value == MessageEvent2(null)) {
-                                    viewModel.state2.value = MessageEvent2(null)
+                                if (viewModel.listState.value == MessageEvent2(null)) {
+                                    viewModel.listState.value = MessageEvent2(null)
                                 } else {
                                     // The text itself doesn't matter here. Any non-null message
                                     // selects the "empty_content" layout in initStatusLayout.
-                                    viewModel.state2.value = MessageEvent2("null")
+                                    viewModel.listState.value = MessageEvent2("null")
                                 }
                             }
                         }, 500
@@ -176,7 +176,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
     private fun initStatusLayout(binding: FragmentMerchantOrderListBinding) {
         // A MessageEvent2 with a null message means error, and a non-null one means empty. The
         // keys passed to switchLayout() must match the states registered in setupStatusLayout.
-        viewModel.state2.observe(this) {
+        viewModel.listState.observe(this) {
             when (it) {
                 is RetryEvent -> {
                     binding.statusLayout.showDefaultContent()
@@ -226,12 +226,12 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
      */
     private fun cancelOrder(data: MerChantOrderData){
         // The dialog is always built with status "0", whatever the order's own status.
-        val state2 = Data(status = "0")
-        val pondActivity = XPopup.Builder(requireActivity())
-        pondActivity.asCustom(
+        val dialogData = Data(status = "0")
+        val popupBuilder = XPopup.Builder(requireActivity())
+        popupBuilder.asCustom(
             OrderDialog(
                 requireActivity(),
-                state2
+                dialogData
             ) {
                 if (it)
                 {

@@ -34,7 +34,8 @@ import com.prisanex.rainbow.ui.merchant.requestbody.UpdateStoreAddressVo
 class MerchantViewModel(private val merchantRepository: MerchantRepository) : BaseViewModel() {
     lateinit var mlocationClient: AMapLocationClient
     private lateinit var mLocationOption: AMapLocationClientOption
-    val state2 = MutableLiveData<StatusEvent>(RetryEvent)
+    // Status of the paged order lists (content, empty or error), apart from the request state.
+    val listState = MutableLiveData<StatusEvent>(RetryEvent)
 
     fun calculationPrice(
         destination: String,
