@@ -31,202 +31,202 @@ public abstract class FragmentMerchantBinding extends ViewDataBinding {
   public UserModel mUser;
 
   @NonNull
-  public final CardView cardOne;
+  public final CardView cdHead;
 
   @NonNull
-  public final CardView cardTwo;
+  public final CardView cdOrder;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cdOther;
 
   @NonNull
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout ctMerchantAmountWait;
 
   @NonNull
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout ctMerchantBilling;
 
   @NonNull
-  public final ConstraintLayout layoutThree;
+  public final ConstraintLayout ctMerchantFinish;
 
   @NonNull
-  public final ConstraintLayout layoutFour;
+  public final ConstraintLayout ctMerchantGet;
 
   @NonNull
-  public final ConstraintLayout layoutFive;
+  public final ConstraintLayout ctMerchantHistory;
 
   @NonNull
-  public final ConstraintLayout layoutSix;
+  public final ConstraintLayout ctMerchantSettle;
 
   @NonNull
-  public final ConstraintLayout layoutSeven;
+  public final ConstraintLayout ctMerchantShopAssistant;
 
   @NonNull
-  public final ConstraintLayout layoutEight;
+  public final ConstraintLayout ctMerchantStatistics;
 
   @NonNull
-  public final ConstraintLayout layoutNine;
+  public final ConstraintLayout ctMerchantWait;
 
   @NonNull
-  public final ConstraintLayout layoutTen;
+  public final ConstraintLayout ctMerchantWaitConfirm;
 
   @NonNull
-  public final ConstraintLayout layoutTwelve;
+  public final ConstraintLayout ctTitle;
 
   @NonNull
-  public final AppCompatImageView mImageLogo;
+  public final AppCompatImageView ivChat;
 
   @NonNull
-  public final AppCompatImageView mImageSubscribe;
+  public final AppCompatImageView ivHead;
 
   @NonNull
-  public final AppCompatImageView messageCode;
+  public final AppCompatImageView ivMerchantAmountWait;
 
   @NonNull
-  public final AppCompatImageView messageCode2;
+  public final AppCompatImageView ivMerchantBanner;
 
   @NonNull
-  public final AppCompatImageView photo;
+  public final AppCompatImageView ivMerchantBilling;
 
   @NonNull
-  public final AppCompatImageView photo2;
+  public final AppCompatImageView ivMerchantFinish;
 
   @NonNull
-  public final AppCompatImageView photo3;
+  public final AppCompatImageView ivMerchantGet;
 
   @NonNull
-  public final AppCompatImageView photo4;
+  public final AppCompatImageView ivMerchantHistory;
 
   @NonNull
-  public final AppCompatImageView photo5;
+  public final AppCompatImageView ivMerchantSettle;
 
   @NonNull
-  public final AppCompatImageView photo6;
+  public final AppCompatImageView ivMerchantShopAssistant;
 
   @NonNull
-  public final AppCompatImageView photo7;
+  public final AppCompatImageView ivMerchantStatistics;
 
   @NonNull
-  public final AppCompatImageView photo8;
+  public final AppCompatImageView ivMerchantWait;
 
   @NonNull
-  public final MessageView photoTextView;
+  public final MessageView msg;
 
   @NonNull
-  public final AppCompatTextView tvDate;
+  public final AppCompatTextView tvAddOrder;
 
   @NonNull
-  public final AppCompatTextView tvVaildity;
+  public final AppCompatTextView tvMerchantAmountWait;
 
   @NonNull
-  public final AppCompatTextView tvVersion;
+  public final AppCompatTextView tvMerchantBilling;
 
   @NonNull
-  public final AppCompatTextView tvVip;
+  public final AppCompatTextView tvMerchantFinish;
 
   @NonNull
-  public final AppCompatTextView tvVipC;
+  public final AppCompatTextView tvMerchantGet;
 
   @NonNull
-  public final AppCompatTextView tvVipD;
+  public final AppCompatTextView tvMerchantHistory;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload1;
+  public final AppCompatTextView tvMerchantSettle;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload2;
+  public final AppCompatTextView tvMerchantShopAssistant;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload3;
+  public final AppCompatTextView tvMerchantStatistics;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload4;
+  public final AppCompatTextView tvMerchantWait;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload5;
+  public final AppCompatTextView tvMerchantWaitConfirm;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload6;
+  public final AppCompatTextView tvMyTools;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload7;
+  public final AppCompatTextView tvNickName;
 
   @NonNull
-  public final AppCompatTextView tvVipDownload8;
+  public final AppCompatTextView tvOrder;
 
   @NonNull
-  public final View viewOne;
+  public final View view1;
 
   @NonNull
-  public final View viewTwo;
+  public final View view2;
 
   @NonNull
-  public final View viewTwelve;
+  public final View viewStatus;
 
   /**
    * Views arrive in the same order as the field declarations. The implementing subclass must pass
    * its slots in exactly this order, or the casts fail or views land in the wrong fields.
    */
   public FragmentMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardOne, CardView cardTwo, CardView cardView, ConstraintLayout layoutOne,
-      ConstraintLayout layoutTwo, ConstraintLayout layoutThree, ConstraintLayout layoutFour,
-      ConstraintLayout layoutFive, ConstraintLayout layoutSix, ConstraintLayout layoutSeven,
-      ConstraintLayout layoutEight, ConstraintLayout layoutNine, ConstraintLayout layoutTen,
-      ConstraintLayout layoutTwelve, AppCompatImageView mImageLogo, AppCompatImageView mImageSubscribe,
-      AppCompatImageView messageCode, AppCompatImageView messageCode2, AppCompatImageView photo,
-      AppCompatImageView photo2, AppCompatImageView photo3, AppCompatImageView photo4,
-      AppCompatImageView photo5, AppCompatImageView photo6, AppCompatImageView photo7,
-      AppCompatImageView photo8, MessageView photoTextView, AppCompatTextView tvDate,
-      AppCompatTextView tvVaildity, AppCompatTextView tvVersion, AppCompatTextView tvVip,
-      AppCompatTextView tvVipC, AppCompatTextView tvVipD, AppCompatTextView tvVipDownload1,
-      AppCompatTextView tvVipDownload2, AppCompatTextView tvVipDownload3,
-      AppCompatTextView tvVipDownload4, AppCompatTextView tvVipDownload5,
-      AppCompatTextView tvVipDownload6, AppCompatTextView tvVipDownload7,
-      AppCompatTextView tvVipDownload8, View viewOne, View viewTwo, View viewTwelve) {
+      CardView cdHead, CardView cdOrder, CardView cdOther, ConstraintLayout ctMerchantAmountWait,
+      ConstraintLayout ctMerchantBilling, ConstraintLayout ctMerchantFinish, ConstraintLayout ctMerchantGet,
+      ConstraintLayout ctMerchantHistory, ConstraintLayout ctMerchantSettle, ConstraintLayout ctMerchantShopAssistant,
+      ConstraintLayout ctMerchantStatistics, ConstraintLayout ctMerchantWait, ConstraintLayout ctMerchantWaitConfirm,
+      ConstraintLayout ctTitle, AppCompatImageView ivChat, AppCompatImageView ivHead,
+      AppCompatImageView ivMerchantAmountWait, AppCompatImageView ivMerchantBanner, AppCompatImageView ivMerchantBilling,
+      AppCompatImageView ivMerchantFinish, AppCompatImageView ivMerchantGet, AppCompatImageView ivMerchantHistory,
+      AppCompatImageView ivMerchantSettle, AppCompatImageView ivMerchantShopAssistant, AppCompatImageView ivMerchantStatistics,
+      AppCompatImageView ivMerchantWait, MessageView msg, AppCompatTextView tvAddOrder,
+      AppCompatTextView tvMerchantAmountWait, AppCompatTextView tvMerchantBilling, AppCompatTextView tvMerchantFinish,
+      AppCompatTextView tvMerchantGet, AppCompatTextView tvMerchantHistory, AppCompatTextView tvMerchantSettle,
+      AppCompatTextView tvMerchantShopAssistant, AppCompatTextView tvMerchantStatistics,
+      AppCompatTextView tvMerchantWait, AppCompatTextView tvMerchantWaitConfirm,
+      AppCompatTextView tvMyTools, AppCompatTextView tvNickName,
+      AppCompatTextView tvOrder, View view1, View view2, View viewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardOne = cardOne;
-    this.cardTwo = cardTwo;
-    this.cardView = cardView;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.layoutFive = layoutFive;
-    this.layoutSix = layoutSix;
-    this.layoutSeven = layoutSeven;
-    this.layoutEight = layoutEight;
-    this.layoutNine = layoutNine;
-    this.layoutTen = layoutTen;
-    this.layoutTwelve = layoutTwelve;
-    this.mImageLogo = mImageLogo;
-    this.mImageSubscribe = mImageSubscribe;
-    this.messageCode = messageCode;
-    this.messageCode2 = messageCode2;
-    this.photo = photo;
-    this.photo2 = photo2;
-    this.photo3 = photo3;
-    this.photo4 = photo4;
-    this.photo5 = photo5;
-    this.photo6 = photo6;
-    this.photo7 = photo7;
-    this.photo8 = photo8;
-    this.photoTextView = photoTextView;
-    this.tvDate = tvDate;
-    this.tvVaildity = tvVaildity;
-    this.tvVersion = tvVersion;
-    this.tvVip = tvVip;
-    this.tvVipC = tvVipC;
-    this.tvVipD = tvVipD;
-    this.tvVipDownload1 = tvVipDownload1;
-    this.tvVipDownload2 = tvVipDownload2;
-    this.tvVipDownload3 = tvVipDownload3;
-    this.tvVipDownload4 = tvVipDownload4;
-    this.tvVipDownload5 = tvVipDownload5;
-    this.tvVipDownload6 = tvVipDownload6;
-    this.tvVipDownload7 = tvVipDownload7;
-    this.tvVipDownload8 = tvVipDownload8;
-    this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
-    this.viewTwelve = viewTwelve;
+    this.cdHead = cdHead;
+    this.cdOrder = cdOrder;
+    this.cdOther = cdOther;
+    this.ctMerchantAmountWait = ctMerchantAmountWait;
+    this.ctMerchantBilling = ctMerchantBilling;
+    this.ctMerchantFinish = ctMerchantFinish;
+    this.ctMerchantGet = ctMerchantGet;
+    this.ctMerchantHistory = ctMerchantHistory;
+    this.ctMerchantSettle = ctMerchantSettle;
+    this.ctMerchantShopAssistant = ctMerchantShopAssistant;
+    this.ctMerchantStatistics = ctMerchantStatistics;
+    this.ctMerchantWait = ctMerchantWait;
+    this.ctMerchantWaitConfirm = ctMerchantWaitConfirm;
+    this.ctTitle = ctTitle;
+    this.ivChat = ivChat;
+    this.ivHead = ivHead;
+    this.ivMerchantAmountWait = ivMerchantAmountWait;
+    this.ivMerchantBanner = ivMerchantBanner;
+    this.ivMerchantBilling = ivMerchantBilling;
+    this.ivMerchantFinish = ivMerchantFinish;
+    this.ivMerchantGet = ivMerchantGet;
+    this.ivMerchantHistory = ivMerchantHistory;
+    this.ivMerchantSettle = ivMerchantSettle;
+    this.ivMerchantShopAssistant = ivMerchantShopAssistant;
+    this.ivMerchantStatistics = ivMerchantStatistics;
+    this.ivMerchantWait = ivMerchantWait;
+    this.msg = msg;
+    this.tvAddOrder = tvAddOrder;
+    this.tvMerchantAmountWait = tvMerchantAmountWait;
+    this.tvMerchantBilling = tvMerchantBilling;
+    this.tvMerchantFinish = tvMerchantFinish;
+    this.tvMerchantGet = tvMerchantGet;
+    this.tvMerchantHistory = tvMerchantHistory;
+    this.tvMerchantSettle = tvMerchantSettle;
+    this.tvMerchantShopAssistant = tvMerchantShopAssistant;
+    this.tvMerchantStatistics = tvMerchantStatistics;
+    this.tvMerchantWait = tvMerchantWait;
+    this.tvMerchantWaitConfirm = tvMerchantWaitConfirm;
+    this.tvMyTools = tvMyTools;
+    this.tvNickName = tvNickName;
+    this.tvOrder = tvOrder;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.viewStatus = viewStatus;
   }
 
   /**

@@ -12,7 +12,7 @@ import com.prisanex.rainbow.ui.login.model.UserModel;
 
 /**
  * Binds the merchant fragment layout. The only value written is the user's nick name, shown in
- * tvVipDownload7; every other field is a plain view reference.
+ * tvNickName; every other field is a plain view reference.
  */
 public class FragmentMerchantBindingImpl extends FragmentMerchantBinding {
 
@@ -22,7 +22,7 @@ public class FragmentMerchantBindingImpl extends FragmentMerchantBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots must be unique and
-        // below the 46 passed to mapBindings. Slot 0 (the root) and slot 1 (tvVipDownload7) have no
+        // below the 46 passed to mapBindings. Slot 0 (the root) and slot 1 (tvNickName) have no
         // entry here and are located through their layout tags.
         sViewsWithIds.put(R.id.ct_title, 2);
         sViewsWithIds.put(bearer.asionreachel.cn.bearer.R.id.view_status, 3);
@@ -131,7 +131,7 @@ public class FragmentMerchantBindingImpl extends FragmentMerchantBinding {
         // Clears the layout tags that mapBindings used to find these views; they are not read
         // again.
         this.mboundView0.setTag(null);
-        this.tvVipDownload7.setTag(null);
+        this.tvNickName.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Marks everything dirty, so the first pass writes the nick name even if setUser is never
@@ -218,7 +218,7 @@ public class FragmentMerchantBindingImpl extends FragmentMerchantBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipDownload7, userNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, userNickName);
         }
     }
     // dirty flag

@@ -28,12 +28,12 @@ class MerchantFragment : BaseDataBindVMFragment<FragmentMerchantBinding>() {
         dataBind.user = UserCache.loadUserModel()
         dataBind.run {
             // waiting, taken, waiting for confirmation, finished, waiting to collect the amount
-            mapOf<View, String>(layoutNine to "0", layoutFour to "1", layoutTen to "2", layoutThree to "4", layoutOne to "7")
+            mapOf<View, String>(ctMerchantWait to "0", ctMerchantGet to "1", ctMerchantWaitConfirm to "2", ctMerchantFinish to "4", ctMerchantAmountWait to "7")
                 .forEach { (view, status) -> view.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_order_list, bundleOf("status" to status)) } }
-            tvDate.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_create_merchant_order) }
-            layoutFive.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_history_task) }
-            layoutTwo.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_run_price) }
-            layoutSix.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_settle_accounts) }
+            tvAddOrder.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_create_merchant_order) }
+            ctMerchantHistory.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_history_task) }
+            ctMerchantBilling.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_run_price) }
+            ctMerchantSettle.setThrottledClick { open(R.id.action_fragment_merchant_to_fragment_merchant_settle_accounts) }
         }
     }
 
