@@ -303,9 +303,9 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
             // step.
             poiList.addAll(poisFinally)
             //添加list
-            val feetList: MutableList<POIEntity>? = adapter?.list
-            for (cus in poisFinally) {
-                feetList?.add(cus)
+            val adapterList: MutableList<POIEntity>? = adapter?.list
+            for (poi in poisFinally) {
+                adapterList?.add(poi)
             }
             // Requires adapter to have been created in onCreate before any response arrives.
             adapter!!.notifyDataSetChanged()

@@ -90,15 +90,15 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
                 } else {
                     val addr =
                         "${poi?.address}${poi?.name}"
-                    val city = "${poi?.adname}"
-                    val province = "${poi?.cityname}"
+                    val area = "${poi?.adname}"
+                    val city = "${poi?.cityname}"
                     val contactsName: String = dataBind.addaddrName.text.toString().trim()
                     val contactsPhone: String = dataBind.addaddrTel.text.toString().trim()
                     val detailAddr: String = dataBind.addrDetailEdit.text.toString().trim()
                     val address = AddressModel(
                         addr,
+                        area,
                         city,
-                        province,
                         contactsName,
                         contactsPhone,
                         "1",

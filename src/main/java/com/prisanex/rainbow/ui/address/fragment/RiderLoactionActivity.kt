@@ -85,8 +85,8 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
 				// text throws.
 				val deTarget = LatLonPoint(to[1].toDouble(), to[0].toDouble())
 				val myLocation = LatLonPoint(it.latitude,it.longitude)
-				val drivingNaviParam = RouteSearch.FromAndTo(myLocation, deTarget)
-				val query = RouteSearch.RideRouteQuery(drivingNaviParam)
+				val fromAndTo = RouteSearch.FromAndTo(myLocation, deTarget)
+				val query = RouteSearch.RideRouteQuery(fromAndTo)
 				routeSearch?.calculateRideRouteAsyn(query)
                 // Location stops after the first good fix, so each location request starts only one
                 // ride route search.

@@ -33,16 +33,16 @@ class MerchantRepository(
     suspend fun applyMerchant(vo: ApplyMerchantVo) = api.applyMerchant(vo)
 
     suspend fun getDistanceAndPrice(
-        destination: String,
         origins: String,
+        destination: String,
         userId: String
-    ) = api.calculateRunPrice(destination, origins, userId)
+    ) = api.calculateRunPrice(origins, destination, userId)
 
     suspend fun cancelOrder(vo: MerchantOrderVo) = api.cancelMerchantOrder(vo)
 
-    suspend fun getSettleAccounts(vo: String) = api.findUnpaidOrders(vo)
+    suspend fun getSettleAccounts(userId: String) = api.findUnpaidOrders(userId)
 
-    suspend fun getRunPrices(vo: String) = api.findRunPrices(vo)
+    suspend fun getRunPrices(type: String) = api.findRunPrices(type)
 
     suspend fun findAddresses(vo: FindAddressVo) = addressApi.findUserAddress(vo)
 
@@ -64,7 +64,7 @@ class MerchantRepository(
             })
 
     fun getUserOrderListPager(
-        alias: (data: UnitQuantityWagesVO?) -> Unit,
+        onSummary: (data: UnitQuantityWagesVO?) -> Unit,
         startTime: String?,
         endTime: String?,
     ): Pager<Int, Data> =
@@ -77,7 +77,7 @@ class MerchantRepository(
             pagingSourceFactory = {
                 MerchantHistoryTaskListSource(
                     api,
-                    alias,
+                    onSummary,
                     startTime,
                     endTime
                 )

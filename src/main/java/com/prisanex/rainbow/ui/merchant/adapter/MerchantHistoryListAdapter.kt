@@ -14,7 +14,7 @@ import com.prisanex.rainbow.ui.merchant.model.Data
  * Paged list of Data rows. Rows match by id and are rebound when equals reports any difference.
  */
 class MerchantHistoryListAdapter :
-    PagingDataAdapter<Data, MerchantHistoryListAdapter.MerchantSettleAccountsViewHolder>(
+    PagingDataAdapter<Data, MerchantHistoryListAdapter.HistoryViewHolder>(
         object : DiffUtil.ItemCallback<Data>() {
             override fun areItemsTheSame(
                 oldItem: Data,
@@ -32,7 +32,7 @@ class MerchantHistoryListAdapter :
 
         }
     ) {
-    inner class MerchantSettleAccountsViewHolder(view: View) :
+    inner class HistoryViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
 
         /**
@@ -40,26 +40,26 @@ class MerchantHistoryListAdapter :
          * toString() on a null receiver gives the string "null", which is what the fee and id
          * fields then show.
          */
-        fun bind(addressModel: Data?) {
+        fun bind(data: Data?) {
             with(itemView) {
                 // A missing address clears the text, so a recycled view never keeps the address
                 // of the row it showed before.
                 findViewById<AppCompatTextView>(R.id.tv_order_adress)
-                    .setText(addressModel?.receivingAddress?.address)
+                    .setText(data?.receivingAddress?.address)
                 findViewById<AppCompatTextView>(R.id.tv_order_money)
-                    .setText(addressModel?.totalFee.toString())
+                    .setText(data?.totalFee.toString())
                 findViewById<AppCompatTextView>(R.id.tv_order_number)
-                    .setText(addressModel?.id.toString())
+                    .setText(data?.id.toString())
                 findViewById<AppCompatTextView>(R.id.tv_order_money2)
-                    .setText(addressModel?.collectionFee.toString())
+                    .setText(data?.collectionFee.toString())
                 findViewById<AppCompatTextView>(R.id.tv_order_time)
-                    .setText(addressModel?.createTime)
+                    .setText(data?.createTime)
             }
         }
     }
 
     override fun onBindViewHolder(
-        holder: MerchantSettleAccountsViewHolder,
+        holder: HistoryViewHolder,
         position: Int
     ) {
         // getItem also tells the pager which position is being read, which drives loading of
@@ -70,8 +70,8 @@ class MerchantHistoryListAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): MerchantSettleAccountsViewHolder {
-        return MerchantSettleAccountsViewHolder(
+    ): HistoryViewHolder {
+        return HistoryViewHolder(
             LayoutInflater
                 .from(parent.context)
                 .inflate(

@@ -9,22 +9,22 @@ import com.prisanex.rainbow.ui.merchant.model.MerchantSettleAccountsModel
 class MerchantSettleAccountsViewHolder(view: View) :
     RecyclerView.ViewHolder(view) {
 
-    fun bind(addressModel: MerchantSettleAccountsModel) {
+    fun bind(model: MerchantSettleAccountsModel) {
         with(itemView) {
             // With no receiving address the text is cleared, so a recycled view never keeps the
             // previous row's address.
             findViewById<AppCompatTextView>(R.id.tv_order_adress)
-                .setText(addressModel.receivingAddress?.address)
+                .setText(model.receivingAddress?.address)
             // The fees and id go through toString(), so their display format is whatever those
             // types' toString() produces.
             findViewById<AppCompatTextView>(R.id.tv_order_money)
-                .setText(addressModel.totalFee.toString())
+                .setText(model.totalFee.toString())
             findViewById<AppCompatTextView>(R.id.tv_order_number)
-                .setText(addressModel.id.toString())
+                .setText(model.id.toString())
             findViewById<AppCompatTextView>(R.id.tv_order_money2)
-                .setText(addressModel.collectionFee.toString())
+                .setText(model.collectionFee.toString())
             findViewById<AppCompatTextView>(R.id.tv_order_time)
-                .setText(addressModel.createTime)
+                .setText(model.createTime)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.prisanex.rainbow.ui.merchant.viewmodel.ApplyMerchantViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApplyMerchantBinding>(), ViewClickListener {
-    private val viewModelLazy: ApplyMerchantViewModel by viewModel()
+    private val viewModel: ApplyMerchantViewModel by viewModel()
     var poi: POIEntity? = null
     private val locationRequestCode:Int =  10
 
@@ -27,7 +27,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
 
     override fun getStatusBarId(): Int? = R.id.view_status
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override fun getViewModel(): BaseViewModel = viewModel
 
     public override fun initData() {}
 
@@ -73,7 +73,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
                             dataBind.telEdit.getText().toString().trim(),
                             poi?.pname.toString())
 
-                    viewModelLazy.applyMerchant(applyMerchantVo).observe(this) { result -> onSubmitResult(result) }
+                    viewModel.applyMerchant(applyMerchantVo).observe(this) { result -> onSubmitResult(result) }
 
                 }
             }

@@ -159,7 +159,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                     ToastUtils.showError("")
                     return
                 }
-                val data2 = AddressModel(
+                val address = AddressModel(
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.address) + DistanceFormatter.toStringOrEmpty(selectedPoi?.name),
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.adname),
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.cityname),
@@ -181,7 +181,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                     null,
                     null
                 )
-                merchantViewModel.addUserAddress(data2).observe(this) {
+                merchantViewModel.addUserAddress(address).observe(this) {
                     when (it.code) {
                         "0000" -> {
                             if (UserCache.loadUserModel()?.id != null) {

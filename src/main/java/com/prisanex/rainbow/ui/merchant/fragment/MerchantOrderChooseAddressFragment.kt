@@ -48,10 +48,10 @@ class MerchantOrderChooseAddressFragment :
     }
 
     override fun getViewModel(): BaseViewModel {
-        return merchantViewModelLazy
+        return merchantViewModel
     }
 
-    private val mainViewModelLazy: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     @SuppressLint("SetTextI18n")
     override fun loadData() {
@@ -120,18 +120,18 @@ class MerchantOrderChooseAddressFragment :
                 }
                 val title = "${poi?.address}${poi?.name}"
                 val district = (poi?.adname).toString()
-                val cityD = (poi?.cityname).toString()
+                val cityName = (poi?.cityname).toString()
                 val name = name.text.toString().trim()
                 val phone = tel.text.toString().trim()
                 val addressDetail = addrDetail.text.toString().trim()
-                val latitude = poi?.location?.split(",")?.get(0)
-                val longitude = poi?.location?.split(",")?.get(1)
+                val longitude = poi?.location?.split(",")?.get(0)
+                val latitude = poi?.location?.split(",")?.get(1)
                 val locationRegion = poi?.pname.toString()
 
                 val address = AddressModel(
                     title,
                     district,
-                    cityD,
+                    cityName,
                     name,
                     phone,
                     "1",
@@ -141,8 +141,8 @@ class MerchantOrderChooseAddressFragment :
                     null,
                     addressDetail,
                     null,
-                    longitude,
                     latitude,
+                    longitude,
                     locationRegion,
                     null,
                     null,
@@ -151,7 +151,7 @@ class MerchantOrderChooseAddressFragment :
                     null
                 )
 
-                merchantViewModelLazy.addUserAddress(address).observe(this@MerchantOrderChooseAddressFragment) {
+                merchantViewModel.addUserAddress(address).observe(this@MerchantOrderChooseAddressFragment) {
                     if (it.code == "0000") {
                         address.id = it.data
                         LiveEventBus.get<AddressModel>("MERCHANT_ORDER_CHOOSE_ADDRESS_FRAGMENT").post(address)
@@ -199,5 +199,5 @@ class MerchantOrderChooseAddressFragment :
         }
     }
 
-    private val merchantViewModelLazy: MerchantViewModel by viewModel()
+    private val merchantViewModel: MerchantViewModel by viewModel()
 }

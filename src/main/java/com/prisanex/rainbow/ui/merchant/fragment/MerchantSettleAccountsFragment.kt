@@ -101,7 +101,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
 
     private fun loadSettleAccounts() {
         // If there is no cached user, the id is sent as the string "null".
-        viewModel.finaUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
+        viewModel.findUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
             if (it.code == "0000") {
                 // The ids and total are reset before summing, so a reload or refresh never counts
                 // an order twice.

@@ -10,7 +10,7 @@ import com.prisanex.rainbow.ui.merchant.requestbody.MerchantHistoryListVo
 
 public class MerchantHistoryTaskListSource(
     private val api: MerchantApi,
-    private val alias: (UnitQuantityWagesVO?) -> Unit,
+    private val onSummary: (UnitQuantityWagesVO?) -> Unit,
     private val startTime: String?,
     private val endTime: String?,
 ) : PagingSource<Int, Data>() {
@@ -26,7 +26,7 @@ public class MerchantHistoryTaskListSource(
 
             // Runs on every page load and before the page is built, so the wages summary is
             // delivered even if the list below turns out to be missing.
-            alias.invoke(model.data!!.unitQuantityWagesVO)
+            onSummary.invoke(model.data!!.unitQuantityWagesVO)
             val data = model.data!!.pageInfo?.data!!
             // Stops paging on the last page, e.g. currentPage 3 with totalPage 3 gives nextKey
             // null.

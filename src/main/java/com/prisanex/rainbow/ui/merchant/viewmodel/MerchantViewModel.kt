@@ -38,8 +38,8 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     val listState = MutableLiveData<StatusEvent>(RetryEvent)
 
     fun calculationPrice(
-        destination: String,
         origins: String,
+        destination: String,
         userId: String,
     ): LiveData<BaseModel<DistanceAndPriceModel>> {
         // The block runs on the main thread once the returned LiveData gets an active observer, so
@@ -48,7 +48,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         return liveData {
             try {
                 state.value = SuccessEvent
-                val data = merchantRepository.getDistanceAndPrice(destination, origins, userId)
+                val data = merchantRepository.getDistanceAndPrice(origins, destination, userId)
                 emit(data)
                 // latestValue is the value just emitted, so observers always get the reply before
                 // state changes, even when the code is not "0000".
@@ -158,12 +158,12 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     }
 
     fun addUserAddress(
-        merchantCommitVo: AddressModel,
+        address: AddressModel,
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
                 state.value = SuccessEvent
-                val data = merchantRepository.saveAddress(merchantCommitVo)
+                val data = merchantRepository.saveAddress(address)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
@@ -211,13 +211,13 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
             }
         }
     }
-    fun finaUnpaidOrderList(
-        merchantCommitVo: String,
+    fun findUnpaidOrderList(
+        userId: String,
     ): LiveData<BaseModel<List<MerchantSettleAccountsModel>>> {
         return liveData {
             try {
                 state.value = SuccessEvent
-                val data = merchantRepository.getSettleAccounts(merchantCommitVo)
+                val data = merchantRepository.getSettleAccounts(userId)
                 emit(data)
                 if (latestValue?.code == "0000") {
                     state.value = RetryEvent
@@ -238,13 +238,13 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
 
 
     /**
-     * alias is handed to the repository unchanged. A null startTime or endTime is passed on as
+     * onSummary is handed to the repository unchanged. A null startTime or endTime is passed on as
      * null.
      */
     fun getPagedRecords(
-        alias: (UnitQuantityWagesVO?) -> Unit, startTime: String? = null, endTime: String? = null,
+        onSummary: (UnitQuantityWagesVO?) -> Unit, startTime: String? = null, endTime: String? = null,
     ): LiveData<PagingData<Data>> {
-        return merchantRepository.getUserOrderListPager(alias, startTime, endTime).flow.asLiveData()
+        return merchantRepository.getUserOrderListPager(onSummary, startTime, endTime).flow.asLiveData()
     }
 
     // 检查定位服务是否开启
