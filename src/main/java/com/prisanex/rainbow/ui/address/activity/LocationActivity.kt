@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -126,7 +127,7 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
             override fun onGeocodeSearched(result: GeocodeResult?, i: Int) {
                 // 这里你可以获取到地理信息编码的结果
                 // 通常，你只需要取第一个结果来获取经纬度
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.geocodeAddressList != null
                         && result.geocodeAddressList.size > 0
                     ) {

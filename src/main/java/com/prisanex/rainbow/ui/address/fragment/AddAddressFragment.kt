@@ -9,6 +9,7 @@ import app.util.ToastUtils
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentAddAddressBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -67,7 +68,7 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
         }
 
         dataBind.titleBar.setOnTitlebarClickListener { view, i ->
-            if (i == 0) {
+            if (i == TitleBar.POS_LEFT) {
                 findNavController().popBackStack()
             }
         }
@@ -118,14 +119,14 @@ class AddAddressFragment : BaseDataBindVMFragment<FragmentAddAddressBinding>() {
                         UserCache.loadUserModel()?.id.toString()
                     )
                     dataBind.titleBar.setOnTitlebarClickListener { view, i ->
-                        if (i == 0) {
+                        if (i == TitleBar.POS_LEFT) {
                             findNavController().popBackStack()
                         }
                     }
 
                     addressViewModel.addUserAddress(address).observe(this) { model ->
                         if (model.code == "0000") {
-                            mainViewModel.myyAddressFragmentResult.value = 100
+                            mainViewModel.myyAddressFragmentResult.value = MyAddressFragment.RESULT_SUCCESS
                             findNavController().popBackStack()
                         }
                     }

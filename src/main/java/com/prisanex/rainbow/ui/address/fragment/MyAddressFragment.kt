@@ -15,6 +15,7 @@ import com.colaman.statuslayout.StatusLayout
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMyAddressBinding
 import com.prisanex.rainbow.ui.address.adapter.MyAddressAdapter
 import com.prisanex.rainbow.ui.address.model.AddressModel
@@ -48,8 +49,8 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
         dataBind.recyclerView.layoutManager=LinearLayoutManager(context)
         dataBind.titleBar.setOnTitlebarClickListener { titleBar, action ->
             when(action){
-                0->findNavController().popBackStack()
-                3->findNavController().navigate(AddAddressDirections.actionFragmentMyAddressToFragmentAddAddress(),options)
+                TitleBar.POS_LEFT->findNavController().popBackStack()
+                TitleBar.POS_RIGHT->findNavController().navigate(AddAddressDirections.actionFragmentMyAddressToFragmentAddAddress(),options)
                 else->{}
             }
         }

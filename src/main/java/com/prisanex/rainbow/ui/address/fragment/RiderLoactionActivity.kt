@@ -22,6 +22,7 @@ import com.amap.api.services.route.WalkRouteResult
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.activity.BaseDataBindVMActivity
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.LocationRiderBinding
 import com.prisanex.rainbow.ui.address.model.LeggerPositionModel
 import com.prisanex.rainbow.ui.address.viewmodel.AddressViewModel
@@ -49,7 +50,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
         routeSearch?.setRouteSearchListener(this)
         targetId = intent.getStringExtra(TARGET_ID)
         dataBind.titleBar.setOnTitlebarClickListener { view, position ->
-            if (position == 0){
+            if (position == TitleBar.POS_LEFT){
                 finish()
             }
         }

@@ -10,6 +10,7 @@ import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentApplyMerchantBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -41,7 +42,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
     private fun onTitlebarClick(view: View, position: Int) {
 
         when (position) {
-            0 -> findNavController().popBackStack();
+            TitleBar.POS_LEFT -> findNavController().popBackStack();
         }
     }
 

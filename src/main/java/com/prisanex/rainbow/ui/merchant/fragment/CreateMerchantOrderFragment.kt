@@ -2,6 +2,7 @@ package com.prisanex.rainbow.ui.merchant.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
@@ -25,6 +26,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentCreateMerchantOrderBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -74,7 +76,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             submitButton.setOnSingleClick(this@CreateMerchantOrderFragment)
             titleBar.setOnTitlebarClickListener { title, action ->
                 when (action) {
-                    0 ->
+                    TitleBar.POS_LEFT ->
                         findNavController().popBackStack()
                     else -> {
                     }
@@ -136,7 +138,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                         .setTitleText("\u9884\u7ea6\u53d6\u8d27\u65f6\u95f4")
                         .isDialog(false)
                         .isCenterLabel(false)
-                        .setGravity(17)
+                        .setGravity(Gravity.CENTER)
                         .setItemVisibleCount(4)
                         .setLineSpacingMultiplier(2.0f)
                         .setSubmitColor(resources.getColor(R.color.bt_sub_start))

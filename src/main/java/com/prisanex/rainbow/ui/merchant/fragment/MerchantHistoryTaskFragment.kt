@@ -19,6 +19,7 @@ import com.colaman.statuslayout.StatusLayout
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantHistoryTaskBinding
 import com.prisanex.rainbow.ui.main.adapter.LoadMoreAdapter
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantHistoryListAdapter
@@ -49,7 +50,7 @@ class MerchantHistoryTaskFragment :
     override fun loadData() {
         val binding = dataBind
         binding.titleBar.setOnTitlebarClickListener { view, i ->
-            if (i == 0) this.findNavController().popBackStack()
+            if (i == TitleBar.POS_LEFT) this.findNavController().popBackStack()
         }
         configureStatusLayout(binding)
         binding.rvList.layoutManager = layoutManager

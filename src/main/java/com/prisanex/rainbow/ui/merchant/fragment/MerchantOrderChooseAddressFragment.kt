@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantOrderChooseAddressBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -79,7 +80,7 @@ class MerchantOrderChooseAddressFragment :
             }
 
             titleBar.setOnTitlebarClickListener { _, action ->
-                if (action == 0) {
+                if (action == TitleBar.POS_LEFT) {
                     findNavController().popBackStack()
                 }
             }

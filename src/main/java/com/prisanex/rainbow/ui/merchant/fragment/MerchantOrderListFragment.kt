@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantOrderListBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.fragment.RiderLoactionActivity
@@ -77,7 +78,7 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
         dataBind.titleBar.setOnTitlebarClickListener{ view, action ->
             when(action){
-                 0->{
+                 TitleBar.POS_LEFT->{
                      findNavController().popBackStack()
                  }
             }

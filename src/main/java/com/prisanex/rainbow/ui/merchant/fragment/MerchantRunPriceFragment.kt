@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantRunPriceBinding
 import com.prisanex.rainbow.ui.merchant.viewmodel.MerchantViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +25,7 @@ class MerchantRunPriceFragment : BaseDataBindVMFragment<FragmentMerchantRunPrice
     override fun loadData() {
         dataBind.titleBar.setOnTitlebarClickListener { _, position ->
             when (position) {
-                0 -> findNavController().popBackStack()
+                TitleBar.POS_LEFT -> findNavController().popBackStack()
             }
         }
         // The code is checked first; on any other code the text stays as it was.

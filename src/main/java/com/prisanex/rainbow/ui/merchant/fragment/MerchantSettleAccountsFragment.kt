@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantSettleAccountsBinding
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantSettleAccountsAdapter
@@ -46,7 +47,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
             recyclerView.layoutManager = LinearLayoutManager(context)
             titleBar.setOnTitlebarClickListener { _, position ->
                 when (position) {
-                    0 -> findNavController().popBackStack()
+                    TitleBar.POS_LEFT -> findNavController().popBackStack()
                 }
             }
             refreshLayout.setOnRefreshListener {
