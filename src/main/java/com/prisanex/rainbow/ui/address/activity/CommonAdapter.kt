@@ -20,8 +20,7 @@ class CommonAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
         // The click callback is passed into every bind rather than stored in the holder.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_location, null)
-        val holder = CommonHolder(view)
-        return holder
+        return CommonHolder(view)
     }
 
     override fun getItemCount(): Int {

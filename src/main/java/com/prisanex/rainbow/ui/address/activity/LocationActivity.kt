@@ -134,10 +134,6 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
                         val address = result.geocodeAddressList[0]
                         val latitude = address.latLonPoint.latitude
                         val longitude = address.latLonPoint.longitude
-                        val adcode = address.adcode
-                        adcode + ""
-                        latitude.toString() + ""
-                        longitude.toString() + ""
                         // Longitude comes first, the order sent as "location" in the search body:
                         // longitude 112.5 and latitude 28.3 give "112.5,28.3".
                         coordinates = "$longitude,$latitude"
@@ -414,12 +410,12 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         if (aMapLocation != null) {
             // A nonzero error code or an empty city changes nothing, so the client keeps reporting
             // and the loading popup stays up.
-            if (aMapLocation!!.errorCode == 0) {
+            if (aMapLocation.errorCode == 0) {
                 if (!city.isNullOrEmpty()) {
                     //定位成功回调信息，设置相关消息
-                    aMapLocation!!.locationType //获取当前定位结果来源
-                    longitude = aMapLocation!!.longitude
-                    latitude = aMapLocation!!.latitude
+                    aMapLocation.locationType //获取当前定位结果来源
+                    longitude = aMapLocation.longitude
+                    latitude = aMapLocation.latitude
                     findViewById<TextView>(R.id.location_city).text = city
                     coordinates = "$longitude,$latitude" //设置坐标 用于请求接口
                     this.city = city //设置请求城市

@@ -15,7 +15,6 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
-import com.amap.api.services.route.RidePath
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
@@ -146,7 +145,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
                 if (result.getPaths().size > 0) { 
                     rideRouteResult = result;
                     // Only the first path is drawn, even when several are returned.
-                    val ridePath = result.getPaths().get(0) as RidePath;
+                    val ridePath = result.getPaths().get(0);
                     // Distance and duration are truncated to whole numbers before formatting.
                     val dis =  ridePath.getDistance().toInt()
                     val dur =   ridePath.getDuration().toInt()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.config.UserCache
 import app.nav.order.MerchantOrderDirections
@@ -247,7 +246,6 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             }
         }
         if (resultCode == Activity.RESULT_OK) {
-            val contentType = data?.getStringExtra("contentType")
             val file = CameraFileUtils.getPicFile(context)
             val picPath: String = file!!.absolutePath
             val param = GeneralBasicParams()
@@ -277,7 +275,6 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             val clickable = currentTime - lastClickTime >= clickDelay
             lastClickTime = currentTime
             if (clickable) {
-                val textView = targetView as TextView
                 fragment.requireActivity().checkState { granted ->
                     if (granted) {
                         fragment.startActivityForResult(Intent(fragment.context, LocationActivity::class.java), fragment.requestCode)

@@ -175,7 +175,6 @@ class MerchantOrderChooseAddressFragment :
         }
 
         if (resultCode == Activity.RESULT_OK) {
-            data?.getStringExtra(CameraActivity.KEY_CONTENT_TYPE)
             val filePicName = CameraFileUtils.getPicFile(context)!!
             val filePath = filePicName.absolutePath
             val param = GeneralBasicParams().apply {

@@ -109,7 +109,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
                 orderIds.clear()
                 totalFee = 0.0F
                 if(it.data.isNotEmpty()) {
-                    (view?.findViewById<View>(R.id.statusLayout) as StatusLayout).showDefaultContent()
+                    dataBind.statusLayout.showDefaultContent()
                     it.data.forEach { data ->
                         totalFee += data.totalFee
                         orderIds.add(data.id)
