@@ -77,11 +77,11 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
             }
         }
 
-    fun getPosition(userId: String?): LiveData<BaseModel<LeggerPositionModel>> =
+    fun getPosition(leggerId: String?): LiveData<BaseModel<LeggerPositionModel>> =
         liveData {
             try {
                 state.value = SuccessEvent
-                val data = addressRepository.getPosition(userId)
+                val data = addressRepository.getPosition(leggerId)
                 emit(data)
                 if ("0000" == latestValue?.code) {
                     state.value = RetryEvent

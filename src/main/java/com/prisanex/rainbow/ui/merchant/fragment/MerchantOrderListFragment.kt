@@ -293,9 +293,9 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         startActivity(intent)
     }
 
-    override fun onItemClick(view: View, position: Int, T: Any) {
+    override fun onItemClick(view: View, position: Int, any: Any) {
         // Throws ClassCastException if the adapter passes anything other than MerChantOrderData.
-        val data = T as MerChantOrderData
+        val data = any as MerChantOrderData
 
         // Each button's action depends on the order status. A null status or a status not listed
         // does nothing.
