@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -126,17 +127,13 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
             override fun onGeocodeSearched(result: GeocodeResult?, i: Int) {
                 // 这里你可以获取到地理信息编码的结果
                 // 通常，你只需要取第一个结果来获取经纬度
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.geocodeAddressList != null
                         && result.geocodeAddressList.size > 0
                     ) {
                         val address = result.geocodeAddressList[0]
                         val latitude = address.latLonPoint.latitude
                         val longitude = address.latLonPoint.longitude
-                        val adcode = address.adcode
-                        adcode + ""
-                        latitude.toString() + ""
-                        longitude.toString() + ""
                         // Longitude comes first, the order sent as "location" in the search body:
                         // longitude 112.5 and latitude 28.3 give "112.5,28.3".
                         coordinates = "$longitude,$latitude"
@@ -303,9 +300,9 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
             // step.
             poiList.addAll(poisFinally)
             //添加list
-            val feetList: MutableList<POIEntity>? = adapter?.list
-            for (cus in poisFinally) {
-                feetList?.add(cus)
+            val adapterList: MutableList<POIEntity>? = adapter?.list
+            for (poi in poisFinally) {
+                adapterList?.add(poi)
             }
             // Requires adapter to have been created in onCreate before any response arrives.
             adapter!!.notifyDataSetChanged()
@@ -413,12 +410,12 @@ class LocationActivity : AppCompatActivity(), AMapLocationListener {
         if (aMapLocation != null) {
             // A nonzero error code or an empty city changes nothing, so the client keeps reporting
             // and the loading popup stays up.
-            if (aMapLocation!!.errorCode == 0) {
+            if (aMapLocation.errorCode == 0) {
                 if (!city.isNullOrEmpty()) {
                     //定位成功回调信息，设置相关消息
-                    aMapLocation!!.locationType //获取当前定位结果来源
-                    longitude = aMapLocation!!.longitude
-                    latitude = aMapLocation!!.latitude
+                    aMapLocation.locationType //获取当前定位结果来源
+                    longitude = aMapLocation.longitude
+                    latitude = aMapLocation.latitude
                     findViewById<TextView>(R.id.location_city).text = city
                     coordinates = "$longitude,$latitude" //设置坐标 用于请求接口
                     this.city = city //设置请求城市

@@ -15,13 +15,13 @@ import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
-import com.amap.api.services.route.RidePath
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.activity.BaseDataBindVMActivity
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.LocationRiderBinding
 import com.prisanex.rainbow.ui.address.model.LeggerPositionModel
 import com.prisanex.rainbow.ui.address.viewmodel.AddressViewModel
@@ -49,7 +49,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
         routeSearch?.setRouteSearchListener(this)
         targetId = intent.getStringExtra(TARGET_ID)
         dataBind.titleBar.setOnTitlebarClickListener { view, position ->
-            if (position == 0){
+            if (position == TitleBar.POS_LEFT){
                 finish()
             }
         }
@@ -85,8 +85,8 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
 				// text throws.
 				val deTarget = LatLonPoint(to[1].toDouble(), to[0].toDouble())
 				val myLocation = LatLonPoint(it.latitude,it.longitude)
-				val drivingNaviParam = RouteSearch.FromAndTo(myLocation, deTarget)
-				val query = RouteSearch.RideRouteQuery(drivingNaviParam)
+				val fromAndTo = RouteSearch.FromAndTo(myLocation, deTarget)
+				val query = RouteSearch.RideRouteQuery(fromAndTo)
 				routeSearch?.calculateRideRouteAsyn(query)
                 // Location stops after the first good fix, so each location request starts only one
                 // ride route search.
@@ -145,7 +145,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
                 if (result.getPaths().size > 0) { 
                     rideRouteResult = result;
                     // Only the first path is drawn, even when several are returned.
-                    val ridePath = result.getPaths().get(0) as RidePath;
+                    val ridePath = result.getPaths().get(0);
                     // Distance and duration are truncated to whole numbers before formatting.
                     val dis =  ridePath.getDistance().toInt()
                     val dur =   ridePath.getDuration().toInt()

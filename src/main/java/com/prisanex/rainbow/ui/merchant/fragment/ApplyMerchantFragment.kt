@@ -10,6 +10,7 @@ import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentApplyMerchantBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -19,7 +20,7 @@ import com.prisanex.rainbow.ui.merchant.viewmodel.ApplyMerchantViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApplyMerchantBinding>(), ViewClickListener {
-    private val viewModelLazy: ApplyMerchantViewModel by viewModel()
+    private val viewModel: ApplyMerchantViewModel by viewModel()
     var poi: POIEntity? = null
     private val locationRequestCode:Int =  10
 
@@ -27,7 +28,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
 
     override fun getStatusBarId(): Int? = R.id.view_status
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override fun getViewModel(): BaseViewModel = viewModel
 
     public override fun initData() {}
 
@@ -41,7 +42,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
     private fun onTitlebarClick(view: View, position: Int) {
 
         when (position) {
-            0 -> findNavController().popBackStack();
+            TitleBar.POS_LEFT -> findNavController().popBackStack();
         }
     }
 
@@ -73,7 +74,7 @@ class ApplyMerchantFragment constructor() : BaseDataBindVMFragment<FragmentApply
                             dataBind.telEdit.getText().toString().trim(),
                             poi?.pname.toString())
 
-                    viewModelLazy.applyMerchant(applyMerchantVo).observe(this) { result -> onSubmitResult(result) }
+                    viewModel.applyMerchant(applyMerchantVo).observe(this) { result -> onSubmitResult(result) }
 
                 }
             }

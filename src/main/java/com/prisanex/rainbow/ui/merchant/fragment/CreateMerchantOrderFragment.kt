@@ -2,8 +2,8 @@ package com.prisanex.rainbow.ui.merchant.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.config.UserCache
 import app.nav.order.MerchantOrderDirections
@@ -25,6 +25,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentCreateMerchantOrderBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -74,7 +75,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             submitButton.setOnSingleClick(this@CreateMerchantOrderFragment)
             titleBar.setOnTitlebarClickListener { title, action ->
                 when (action) {
-                    0 ->
+                    TitleBar.POS_LEFT ->
                         findNavController().popBackStack()
                     else -> {
                     }
@@ -136,7 +137,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                         .setTitleText("\u9884\u7ea6\u53d6\u8d27\u65f6\u95f4")
                         .isDialog(false)
                         .isCenterLabel(false)
-                        .setGravity(17)
+                        .setGravity(Gravity.CENTER)
                         .setItemVisibleCount(4)
                         .setLineSpacingMultiplier(2.0f)
                         .setSubmitColor(resources.getColor(R.color.bt_sub_start))
@@ -159,7 +160,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                     ToastUtils.showError("")
                     return
                 }
-                val data2 = AddressModel(
+                val address = AddressModel(
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.address) + DistanceFormatter.toStringOrEmpty(selectedPoi?.name),
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.adname),
                     DistanceFormatter.toStringOrEmpty(selectedPoi?.cityname),
@@ -181,7 +182,7 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
                     null,
                     null
                 )
-                merchantViewModel.addUserAddress(data2).observe(this) {
+                merchantViewModel.addUserAddress(address).observe(this) {
                     when (it.code) {
                         "0000" -> {
                             if (UserCache.loadUserModel()?.id != null) {
@@ -245,7 +246,6 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             }
         }
         if (resultCode == Activity.RESULT_OK) {
-            val contentType = data?.getStringExtra("contentType")
             val file = CameraFileUtils.getPicFile(context)
             val picPath: String = file!!.absolutePath
             val param = GeneralBasicParams()
@@ -275,7 +275,6 @@ class CreateMerchantOrderFragment : BaseDataBindVMFragment<FragmentCreateMerchan
             val clickable = currentTime - lastClickTime >= clickDelay
             lastClickTime = currentTime
             if (clickable) {
-                val textView = targetView as TextView
                 fragment.requireActivity().checkState { granted ->
                     if (granted) {
                         fragment.startActivityForResult(Intent(fragment.context, LocationActivity::class.java), fragment.requestCode)

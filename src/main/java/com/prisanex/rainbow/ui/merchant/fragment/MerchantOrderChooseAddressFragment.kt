@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantOrderChooseAddressBinding
 import com.prisanex.rainbow.ext.checkState
 import com.prisanex.rainbow.ui.address.activity.LocationActivity
@@ -48,10 +49,10 @@ class MerchantOrderChooseAddressFragment :
     }
 
     override fun getViewModel(): BaseViewModel {
-        return merchantViewModelLazy
+        return merchantViewModel
     }
 
-    private val mainViewModelLazy: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     @SuppressLint("SetTextI18n")
     override fun loadData() {
@@ -79,7 +80,7 @@ class MerchantOrderChooseAddressFragment :
             }
 
             titleBar.setOnTitlebarClickListener { _, action ->
-                if (action == 0) {
+                if (action == TitleBar.POS_LEFT) {
                     findNavController().popBackStack()
                 }
             }
@@ -120,18 +121,18 @@ class MerchantOrderChooseAddressFragment :
                 }
                 val title = "${poi?.address}${poi?.name}"
                 val district = (poi?.adname).toString()
-                val cityD = (poi?.cityname).toString()
+                val cityName = (poi?.cityname).toString()
                 val name = name.text.toString().trim()
                 val phone = tel.text.toString().trim()
                 val addressDetail = addrDetail.text.toString().trim()
-                val latitude = poi?.location?.split(",")?.get(0)
-                val longitude = poi?.location?.split(",")?.get(1)
+                val longitude = poi?.location?.split(",")?.get(0)
+                val latitude = poi?.location?.split(",")?.get(1)
                 val locationRegion = poi?.pname.toString()
 
                 val address = AddressModel(
                     title,
                     district,
-                    cityD,
+                    cityName,
                     name,
                     phone,
                     "1",
@@ -141,8 +142,8 @@ class MerchantOrderChooseAddressFragment :
                     null,
                     addressDetail,
                     null,
-                    longitude,
                     latitude,
+                    longitude,
                     locationRegion,
                     null,
                     null,
@@ -151,7 +152,7 @@ class MerchantOrderChooseAddressFragment :
                     null
                 )
 
-                merchantViewModelLazy.addUserAddress(address).observe(this@MerchantOrderChooseAddressFragment) {
+                merchantViewModel.addUserAddress(address).observe(this@MerchantOrderChooseAddressFragment) {
                     if (it.code == "0000") {
                         address.id = it.data
                         LiveEventBus.get<AddressModel>("MERCHANT_ORDER_CHOOSE_ADDRESS_FRAGMENT").post(address)
@@ -174,7 +175,6 @@ class MerchantOrderChooseAddressFragment :
         }
 
         if (resultCode == Activity.RESULT_OK) {
-            data?.getStringExtra(CameraActivity.KEY_CONTENT_TYPE)
             val filePicName = CameraFileUtils.getPicFile(context)!!
             val filePath = filePicName.absolutePath
             val param = GeneralBasicParams().apply {
@@ -199,5 +199,5 @@ class MerchantOrderChooseAddressFragment :
         }
     }
 
-    private val merchantViewModelLazy: MerchantViewModel by viewModel()
+    private val merchantViewModel: MerchantViewModel by viewModel()
 }

@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.fragment.BaseDataBindVMFragment
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
+import com.prisanex.rainbow.base.widgt.TitleBar
 import com.prisanex.rainbow.databinding.FragmentMerchantSettleAccountsBinding
 import com.prisanex.rainbow.ui.main.options
 import com.prisanex.rainbow.ui.merchant.adapter.MerchantSettleAccountsAdapter
@@ -46,7 +47,7 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
             recyclerView.layoutManager = LinearLayoutManager(context)
             titleBar.setOnTitlebarClickListener { _, position ->
                 when (position) {
-                    0 -> findNavController().popBackStack()
+                    TitleBar.POS_LEFT -> findNavController().popBackStack()
                 }
             }
             refreshLayout.setOnRefreshListener {
@@ -101,14 +102,14 @@ class MerchantSettleAccountsFragment : BaseDataBindVMFragment<FragmentMerchantSe
 
     private fun loadSettleAccounts() {
         // If there is no cached user, the id is sent as the string "null".
-        viewModel.finaUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
+        viewModel.findUnpaidOrderList(UserCache.loadUserModel()?.id.toString()).observe(this) {
             if (it.code == "0000") {
                 // The ids and total are reset before summing, so a reload or refresh never counts
                 // an order twice.
                 orderIds.clear()
                 totalFee = 0.0F
                 if(it.data.isNotEmpty()) {
-                    (view?.findViewById<View>(R.id.statusLayout) as StatusLayout).showDefaultContent()
+                    dataBind.statusLayout.showDefaultContent()
                     it.data.forEach { data ->
                         totalFee += data.totalFee
                         orderIds.add(data.id)
