@@ -1,13 +1,13 @@
 package app.event.status
 
 /**
- * Screen status of a request, kept in BaseViewModel.state: SuccessEvent when it starts (loading shown),
- * RetryEvent when it ended with code "0000", MessageEvent2 with the message otherwise.
+ * Screen status of a request, kept in BaseViewModel.state: LoadingEvent when it starts (loading shown),
+ * SuccessEvent when it ended with code "0000", ErrorEvent with the message otherwise.
  */
 sealed class StatusEvent
 
+object LoadingEvent : StatusEvent()
+
 object SuccessEvent : StatusEvent()
 
-object RetryEvent : StatusEvent()
-
-data class MessageEvent2(val message: String?) : StatusEvent()
+data class ErrorEvent(val message: String?) : StatusEvent()

@@ -3,10 +3,10 @@ package com.prisanex.rainbow.base.activity
 import android.os.Bundle
 import com.lxj.xpopup.core.BasePopupView
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import app.util.ToastUtils
 import app.util2.LoadingDialogHolder
 
@@ -60,13 +60,13 @@ abstract class BaseVMActivity : BaseActivity() {
     }
     private fun handleState(activity: BaseVMActivity, state: StatusEvent) {
         when (state) {
-            SuccessEvent -> {
+            LoadingEvent -> {
                 activity.showLoading()
             }
-            RetryEvent -> {
+            SuccessEvent -> {
                 activity.hideLoading()
             }
-            is MessageEvent2 -> {
+            is ErrorEvent -> {
                 activity.hideLoading()
                 // A null message only hides the popup, with no toast and no onRequestError call.
                 state.message?.let {

@@ -12,10 +12,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.prisanex.rainbow.R
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import app.util.Empty
 import app.util.Success
 import app.util.ToastUtils
@@ -156,13 +156,13 @@ abstract class BaseDataBindVMFragment<DB : ViewDataBinding> : Fragment() {
     }
     private fun handleState(fragment: BaseDataBindVMFragment<*>, state: StatusEvent) {
         when (state) {
-            SuccessEvent -> {
+            LoadingEvent -> {
                 fragment.showLoading()
             }
-            RetryEvent -> {
+            SuccessEvent -> {
                 fragment.hideLoading()
             }
-            is MessageEvent2 -> {
+            is ErrorEvent -> {
                 fragment.hideLoading()
                 // A null message only hides the popup, with no toast and no onRequestError call.
                 state.message?.let {

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.login.requestbody.WeChatLoginVo
 import kotlinx.coroutines.CancellationException
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 open class BaseViewModel : ViewModel() {
 
     /**
-     * Screen status: SuccessEvent when a request starts, RetryEvent on code "0000", MessageEvent2
+     * Screen status: LoadingEvent when a request starts, SuccessEvent on code "0000", ErrorEvent
      * with a message otherwise.
      */
     val state = MutableLiveData<StatusEvent>()
@@ -36,21 +36,21 @@ open class BaseViewModel : ViewModel() {
         // dispatcher, so state.value can be set directly.
         try {
             //发起请求
-            state.value = SuccessEvent
+            state.value = LoadingEvent
             val result = block()
             emit(result)
             //取消加载提示
             if (latestValue?.code == "0000") { //取消加载提示
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: CancellationException) {
             // A block cancelled while the screen is away is no error; liveData runs it again.
             throw e
         } catch (e: Exception) {
             //失败回调
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 
@@ -63,16 +63,16 @@ open class BaseViewModel : ViewModel() {
         liveData<WeChatLoginVo> {
             try {
                 //发起请求
-                state.value = SuccessEvent
-                // Nothing checks a code here, so any returned value ends with RetryEvent.
+                state.value = LoadingEvent
+                // Nothing checks a code here, so any returned value ends with SuccessEvent.
                 emit(block())
                 //取消加载提示
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 //失败回调
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 
@@ -85,12 +85,12 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 //发起请求
-                state.postValue(SuccessEvent)
+                state.postValue(LoadingEvent)
                 block()
                 //取消加载提示
-                state.postValue(RetryEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) { //失败回调
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -104,12 +104,12 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 //发起请求
-                state?.postValue(SuccessEvent)
+                state?.postValue(LoadingEvent)
                 block()
                 //取消加载提示
-                state?.postValue(RetryEvent)
+                state?.postValue(SuccessEvent)
             } catch (e: Exception) { //失败回调
-                state?.postValue(MessageEvent2(e.message))
+                state?.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -123,18 +123,18 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 //发起请求
-                state.postValue(SuccessEvent)
+                state.postValue(LoadingEvent)
                 block()
                 //取消加载提示
-                state.postValue(RetryEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) { //失败回调
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
 
     /**
-     * Sets no SuccessEvent first, and an exception is only printed, leaving state unchanged.
+     * Sets no LoadingEvent first, and an exception is only printed, leaving state unchanged.
      */
     fun <T> noDialogAndToastEmit(
         block: suspend LiveDataScope<BaseModel<T>>.() -> BaseModel<T>
@@ -144,9 +144,9 @@ open class BaseViewModel : ViewModel() {
             val result = block()
             emit(result)
             if (latestValue?.code == "0000") { //取消加载提示
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,16 +161,16 @@ open class BaseViewModel : ViewModel() {
             val result = block()
             emit(result)
             if (latestValue?.code == "0000") { //取消加载提示
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            // Unlike noDialogAndToastEmit, a failure also reaches state as MessageEvent2.
-            state?.postValue(MessageEvent2(e.message))
+            // Unlike noDialogAndToastEmit, a failure also reaches state as ErrorEvent.
+            state?.postValue(ErrorEvent(e.message))
         }
     }
 }

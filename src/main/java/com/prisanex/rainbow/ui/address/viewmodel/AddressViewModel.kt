@@ -15,9 +15,9 @@ import com.prisanex.rainbow.ui.address.model.AddressModel
 import com.prisanex.rainbow.ui.address.model.LeggerPositionModel
 import com.prisanex.rainbow.ui.address.requestbody.FindAddressVo
 import app.address.repository.AddressRepository
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.lxj.xpopup.XPopup
 
 class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel() {
@@ -25,87 +25,87 @@ class AddressViewModel(val addressRepository: AddressRepository) : BaseViewModel
     fun addUserAddress(addressModel: AddressModel): LiveData<BaseModel<String>> =
         liveData {
             try {
-                // SuccessEvent is set before the request, so observers see it even when the call
+                // LoadingEvent is set before the request, so observers see it even when the call
                 // later fails.
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = addressRepository.addAddress(addressModel)
                 emit(data)
                 // The liveData block runs on the main thread, so latestValue here is the response
-                // just emitted. Code "0000" counts as success and sets RetryEvent; any other code
+                // just emitted. Code "0000" counts as success and sets SuccessEvent; any other code
                 // shows the server message.
                 if ("0000" == latestValue?.code) {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
                 // If the repository call throws, nothing is emitted, so observers of the returned
                 // LiveData get no value and only the state carries the error.
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 
     fun deleteAddress(ids: String?): LiveData<BaseModel<String>> =
         liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = addressRepository.deleteAddress(ids)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 
     fun findAddress(findAddressVo: FindAddressVo): LiveData<BaseModel<List<AddressModel>>> =
         liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = addressRepository.findAddress(findAddressVo)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 
     fun getPosition(findAddressVo: String?): LiveData<BaseModel<LeggerPositionModel>> =
         liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = addressRepository.getPosition(findAddressVo)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 
     fun updateAddress(addressModel: AddressModel): LiveData<BaseModel<String>> =
         liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = addressRepository.updateAddress(addressModel)
                 emit(data)
                 if ("0000" == latestValue?.code) {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
 

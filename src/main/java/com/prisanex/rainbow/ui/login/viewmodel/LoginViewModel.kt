@@ -9,22 +9,22 @@ import com.prisanex.rainbow.ui.login.model.UserModel
 import com.prisanex.rainbow.ui.login.repository.LoginRepository
 import com.prisanex.rainbow.ui.login.requestbody.PWDLoginVo
 import com.prisanex.rainbow.ui.login.requestbody.WeChatLoginVo
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import kotlinx.coroutines.launch
 
 class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewModel() {
     fun insertUser(userModel: UserModel) {
         viewModelScope.launch {
             try {
-                // SuccessEvent is posted before the insert. RetryEvent follows only if the insert
-                // finishes without throwing; otherwise MessageEvent2 is posted instead.
-                state.postValue(SuccessEvent)
+                // LoadingEvent is posted before the insert. SuccessEvent follows only if the insert
+                // finishes without throwing; otherwise ErrorEvent is posted instead.
+                state.postValue(LoadingEvent)
                 loginRepository.save(userModel)
-                state.postValue(RetryEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -36,19 +36,19 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
     fun login(vo: PWDLoginVo): LiveData<BaseModel<UserModel>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 // The response is emitted before its code is checked, so observers also receive
                 // failed responses. latestValue then holds this emitted value.
                 emit(loginRepository.pwdLogin(vo))
                 // "0000" marks a successful response
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                // e.message may be null, so MessageEvent2 can carry no text.
-                state.postValue(MessageEvent2(e.message))
+                // e.message may be null, so ErrorEvent can carry no text.
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -60,16 +60,16 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
     fun weChatLogin(vo: WeChatLoginVo): LiveData<BaseModel<UserModel>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 emit(loginRepository.weChatLogin(vo))
                 // "0000" marks a successful response
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }

@@ -8,9 +8,9 @@ import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.login.repository.LoginRepository
 import com.prisanex.rainbow.ui.login.requestbody.SendSmsVo
 import com.prisanex.rainbow.ui.login.requestbody.UserRegisterVo
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import app.handler.SafeHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,13 +49,13 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     fun cancelCountdown() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                state.postValue(SuccessEvent)
-                // Waiting for the loop to end means no countdown message arrives after RetryEvent.
+                state.postValue(LoadingEvent)
+                // Waiting for the loop to end means no countdown message arrives after SuccessEvent.
                 countDownJob?.cancelAndJoin()
                 countDownJob = null
-                state.postValue(RetryEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -64,45 +64,45 @@ class RegisterViewModel(private val loginRepository: LoginRepository) : BaseView
     fun resetPassword(vo: UserRegisterVo) = liveData {
         try {
             // The liveData block runs on the main thread, so the state is set directly here.
-            state.value = SuccessEvent
+            state.value = LoadingEvent
             emit(loginRepository.forgetPassword(vo))
             // latestValue is the response just emitted; only code "0000" counts as success.
             if (latestValue?.code == "0000") {
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: Exception) {
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 
     //发送验证码
     fun sendSms(vo: SendSmsVo) = liveData {
         try {
-            state.value = SuccessEvent
+            state.value = LoadingEvent
             emit(loginRepository.sendSmsCode(vo))
             if (latestValue?.code == "0000") {
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: Exception) {
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
     //注册
     fun register(vo: UserRegisterVo) = liveData {
         try {
-            state.value = SuccessEvent
+            state.value = LoadingEvent
             emit(loginRepository.userRegister(vo))
             if (latestValue?.code == "0000") {
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: Exception) {
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 }

@@ -16,9 +16,9 @@ import com.prisanex.rainbow.databinding.FragmentOrderBinding
 import com.prisanex.rainbow.databinding.ItemTabOrderBinding
 import com.prisanex.rainbow.ui.main.adapter.CreateOrdertFragmentAdapter
 import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -153,11 +153,11 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
             obtainViewModel().run {
                 viewModelScope.launch {
                     try {
-                        state.postValue(SuccessEvent)
+                        state.postValue(LoadingEvent)
                         updateTabState(tab, true)
-                        state.postValue(RetryEvent)
+                        state.postValue(SuccessEvent)
                     } catch (e: Exception) {
-                        state.postValue(MessageEvent2(e.message))
+                        state.postValue(ErrorEvent(e.message))
                     }
                 }
             }
@@ -170,11 +170,11 @@ class OrderFragment : BaseDataBindVMFragment<FragmentOrderBinding>() {
             obtainViewModel().run {
                 viewModelScope.launch {
                     try {
-                        state.postValue(SuccessEvent)
+                        state.postValue(LoadingEvent)
                         updateTabState(tab, false)
-                        state.postValue(RetryEvent)
+                        state.postValue(SuccessEvent)
                     } catch (e: Exception) {
-                        state.postValue(MessageEvent2(e.message))
+                        state.postValue(ErrorEvent(e.message))
                     }
                 }
             }

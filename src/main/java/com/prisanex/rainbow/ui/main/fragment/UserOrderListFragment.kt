@@ -28,8 +28,8 @@ import com.prisanex.rainbow.ui.main.viewmodel.OrderViewModel
 import app.config.UserCache
 import app.dialog.ItemClickListener
 import app.event.nav.getResultLiveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import app.util.ToastUtils
 import com.colaman.statuslayout.StatusConfig
 import com.lxj.xpopup.XPopup
@@ -143,9 +143,9 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
 
         // 监听错误状态
         viewModel.getPageState().observe(this@UserOrderListFragment) {
-            // RetryEvent and a LoadState take the same branch.
+            // SuccessEvent and a LoadState take the same branch.
             when (it) {
-                is RetryEvent -> {
+                is SuccessEvent -> {
                     binding.statusLayout.showDefaultContent()
                 }
 
@@ -153,7 +153,7 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
                     binding.statusLayout.showDefaultContent()
                 }
 
-                is MessageEvent2 -> {
+                is ErrorEvent -> {
                     // A null message marks a load error and a non-null one an empty list.
                     // checkEmptyState and the load-state listener must keep this convention.
                     if (it.message != null) {
@@ -169,10 +169,10 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
         adapter.addLoadStateListener {
             when (it.refresh) {
                 is LoadState.Error ->
-                    viewModel.getPageState().value = MessageEvent2(null)
+                    viewModel.getPageState().value = ErrorEvent(null)
 
                 is LoadState.Loading -> {
-                    viewModel.getPageState().value = RetryEvent
+                    viewModel.getPageState().value = SuccessEvent
                 }
 
                 is LoadState.NotLoading -> {
@@ -209,23 +209,23 @@ class UserOrderListFragment : BaseDataBindVMFragment<FragmentCommonListBinding>(
     ) {
         when {
             // A page left in error stays in error even if items remain. Otherwise any items mean
-            // RetryEvent, and none mean MessageEvent2("null"), whose non-null message the observer
+            // SuccessEvent, and none mean ErrorEvent("null"), whose non-null message the observer
             // shows as the empty layout.
-            adapter.itemCount > 0 && viewModel.getPageState().value != MessageEvent2(null) -> {
+            adapter.itemCount > 0 && viewModel.getPageState().value != ErrorEvent(null) -> {
                 viewModel.getPageState().value =
-                    RetryEvent
+                    SuccessEvent
             }
 
-            viewModel.getPageState().value == MessageEvent2(null)
+            viewModel.getPageState().value == ErrorEvent(null)
                  -> {
                 // Setting the same LiveData value still notifies observers, so the error layout is
                 // applied again.
-                viewModel.getPageState().value = MessageEvent2(null)
+                viewModel.getPageState().value = ErrorEvent(null)
             }
 
             else -> {
                 viewModel.getPageState().value =
-                    MessageEvent2("null")
+                    ErrorEvent("null")
             }
         }
     }

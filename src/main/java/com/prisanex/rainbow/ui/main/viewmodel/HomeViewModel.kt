@@ -33,9 +33,9 @@ import com.prisanex.rainbow.ui.main.repository.HomeRepository
 import com.prisanex.rainbow.ui.main.requestbody.SubmitOrderVo
 import com.prisanex.rainbow.ui.main.requestbody.UpdateRiderLocationVo
 import app.core.AppContext
-import app.event.status.MessageEvent2 as ErrorState
-import app.event.status.RetryEvent as SuccessState
-import app.event.status.SuccessEvent as LoadingState
+import app.event.status.ErrorEvent as ErrorState
+import app.event.status.SuccessEvent as SuccessState
+import app.event.status.LoadingEvent as LoadingState
 import app.handler.SafeHandler
 import app.util.Empty
 import app.util.Success

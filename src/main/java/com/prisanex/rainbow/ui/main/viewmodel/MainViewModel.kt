@@ -21,9 +21,9 @@ import com.prisanex.rainbow.ui.main.MainActivity
 import com.prisanex.rainbow.ui.main.repository.HomeRepository
 import app.config.UserCache
 import app.core.AppContext
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import app.push.PushMessage
 import app.util2.Logger
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
 
             try {
 
-                state.postValue(SuccessEvent)
+                state.postValue(LoadingEvent)
 
 
                 retryLogin()
@@ -67,7 +67,7 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
                 viewModelScope.launch {
                     try {
 
-                        state.postValue(SuccessEvent)
+                        state.postValue(LoadingEvent)
 
                         // 延迟 2 秒后再查询 alias 和 tag
                         delay(2000)
@@ -76,15 +76,15 @@ class MainViewModel constructor(val repository: HomeRepository) : BaseViewModel(
                             JPushInterface.getAlias(context, it)
                             JPushInterface.getAllTags(context, it)
                         }
-                        state.postValue(RetryEvent)
+                        state.postValue(SuccessEvent)
                     } catch (e: Exception) {
-                        state.postValue(MessageEvent2(e.message))
+                        state.postValue(ErrorEvent(e.message))
                     }
                 }
 
-                state.postValue(RetryEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
 
         }

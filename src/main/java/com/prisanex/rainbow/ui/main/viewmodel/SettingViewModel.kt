@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import app.util2.CacheUtils
 
 import com.prisanex.rainbow.base.model.BaseModel
@@ -62,17 +62,17 @@ class SettingViewModel(val homeRepository: HomeRepository): BaseViewModel() {
     fun submitSuggest(suggest: SuggestVo): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 emit(homeRepository.suggest(suggest))
                 // latestValue holds the response just emitted; only code "0000" leads to
-                // RetryEvent, any other code shows the server's msg.
+                // SuccessEvent, any other code shows the server's msg.
                 if (latestValue?.code == "0000"){
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 }else{
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import app.util2.setOnSingleClick
 import app.util2.ViewClickListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -61,12 +61,12 @@ class MerchantHistoryTaskFragment :
         binding.tvTimeEnd.setOnSingleClick(this)
         binding.tvSure.setOnSingleClick(this)
         initStatusLayout(binding)
-        // Refresh errors map to MessageEvent2(null), which shows the error layout. Loading maps to
-        // RetryEvent, which calls statusLayout.showDefaultContent().
+        // Refresh errors map to ErrorEvent(null), which shows the error layout. Loading maps to
+        // SuccessEvent, which calls statusLayout.showDefaultContent().
         adapter.addLoadStateListener { loadState ->
             when (loadState.refresh) {
-                is LoadState.Error -> viewModel4.state2.value= MessageEvent2(null)
-                is LoadState.Loading ->  viewModel4.state2.value= RetryEvent
+                is LoadState.Error -> viewModel4.state2.value= ErrorEvent(null)
+                is LoadState.Loading ->  viewModel4.state2.value= SuccessEvent
                 is LoadState.NotLoading -> {
                     // Runs 500 ms after refresh reports NotLoading, so this empty check reads
                     // itemCount after that delay rather than immediately.
@@ -230,8 +230,8 @@ class MerchantHistoryTaskFragment :
     private fun initStatusLayout(binding: FragmentMerchantHistoryTaskBinding) {
         viewModel4.state2.observe(this) { c ->
             when (c) {
-                is RetryEvent -> binding.statusLayout.showDefaultContent()
-                is MessageEvent2 -> {
+                is SuccessEvent -> binding.statusLayout.showDefaultContent()
+                is ErrorEvent -> {
                     // A null message means a load error. Any non-null message, including "null"
                     // from checkEmptyState, means an empty list.
                     if (c.message!= null) binding.statusLayout.switchLayout("empty_content") else binding.statusLayout.switchLayout(
@@ -244,23 +244,23 @@ class MerchantHistoryTaskFragment :
     }
 
     /**
-     * Non-empty results that are not in the error state switch to content through RetryEvent. An
-     * existing error, MessageEvent2(null) compared by equals, is set again so observers see it
-     * once more. Any other empty result becomes MessageEvent2("null"), whose non-null message
+     * Non-empty results that are not in the error state switch to content through SuccessEvent. An
+     * existing error, ErrorEvent(null) compared by equals, is set again so observers see it
+     * once more. Any other empty result becomes ErrorEvent("null"), whose non-null message
      * shows the empty layout.
      */
     private fun checkEmptyState() {
-        if (adapter.itemCount > 0 && viewModel4.state2.value != MessageEvent2(
+        if (adapter.itemCount > 0 && viewModel4.state2.value != ErrorEvent(
                 null
             )
         ) {
-            viewModel4.state2.value = RetryEvent
+            viewModel4.state2.value = SuccessEvent
         } else {
 
-            if (viewModel4.state2.value == MessageEvent2(null)) {
-                viewModel4.state2.value = MessageEvent2(null)
+            if (viewModel4.state2.value == ErrorEvent(null)) {
+                viewModel4.state2.value = ErrorEvent(null)
             } else {
-                viewModel4.state2.value = MessageEvent2("null")
+                viewModel4.state2.value = ErrorEvent("null")
 
             }
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.UserCache
 import app.dialog.ItemClickListener
 import app.event.nav.getResultLiveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import app.util.ToastUtils
 import com.colaman.statuslayout.StatusLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -114,8 +114,8 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         // LoadMoreAdapter footer, whose button calls adapter.retry().
         adapter.addLoadStateListener {
             when (it.refresh) {
-                is LoadState.Loading -> viewModel.state2.value = RetryEvent
-                is LoadState.Error -> viewModel.state2.value = MessageEvent2(null)
+                is LoadState.Loading -> viewModel.state2.value = SuccessEvent
+                is LoadState.Error -> viewModel.state2.value = ErrorEvent(null)
                 is LoadState.NotLoading -> {
                     // 延迟判断列表是否有数据，再切换状态布局
                     dataBind.recyclerView.postDelayed(
@@ -123,18 +123,18 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                             // The check runs 500 ms after loading settles. A non-empty list shows
                             // content unless the error state is already set. An empty list keeps
                             // an existing error state; otherwise it switches to the empty layout.
-                            if (adapter.itemCount > 0 && viewModel.state2.value != MessageEvent2(
+                            if (adapter.itemCount > 0 && viewModel.state2.value != ErrorEvent(
                                     null
                                 )
                             ) {
-                                viewModel.state2.value = RetryEvent
+                                viewModel.state2.value = SuccessEvent
                             } else {
-                                if (viewModel.state2.value == MessageEvent2(null)) {
-                                    viewModel.state2.value = MessageEvent2(null)
+                                if (viewModel.state2.value == ErrorEvent(null)) {
+                                    viewModel.state2.value = ErrorEvent(null)
                                 } else {
                                     // The text itself doesn't matter here. Any non-null message
                                     // selects the "empty_content" layout in initStatusLayout.
-                                    viewModel.state2.value = MessageEvent2("null")
+                                    viewModel.state2.value = ErrorEvent("null")
                                 }
                             }
                         }, 500
@@ -174,15 +174,15 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
 
     private fun initStatusLayout(binding: FragmentMerchantOrderListBinding) {
-        // A MessageEvent2 with a null message means error, and a non-null one means empty. The
+        // An ErrorEvent with a null message means error, and a non-null one means empty. The
         // keys passed to switchLayout() must match the states registered in setupStatusLayout.
         viewModel.state2.observe(this) {
             when (it) {
-                is RetryEvent -> {
+                is SuccessEvent -> {
                     binding.statusLayout.showDefaultContent()
                 }
 
-                is MessageEvent2 -> {
+                is ErrorEvent -> {
                     if (it.message != null) {
                         binding.statusLayout.switchLayout("empty_content")
                     } else {

@@ -2,9 +2,9 @@ package com.prisanex.rainbow.ui.merchant.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.address.repository.MerchantRepository
@@ -21,21 +21,21 @@ class ApplyMerchantViewModel(
     fun applyMerchant(ids: ApplyMerchantVo): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val result = merchantRepository.applyMerchant(ids)
                 emit(result)
                 // After emit, latestValue holds this result.
                 with(latestValue) {
                     // "0000" is the success code of the response
                     if (this?.code == "0000") {
-                        state.value = RetryEvent
+                        state.value = SuccessEvent
                     } else {
-                        state.value = MessageEvent2(this?.msg)
+                        state.value = ErrorEvent(this?.msg)
                     }
                 }
             } catch (e: Exception) {
                 // A failed request emits nothing and shows only its exception message.
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }

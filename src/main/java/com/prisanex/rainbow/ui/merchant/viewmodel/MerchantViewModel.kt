@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.paging.PagingData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -34,7 +34,7 @@ import com.prisanex.rainbow.ui.merchant.requestbody.UpdateStoreAddressVo
 class MerchantViewModel(private val merchantRepository: MerchantRepository) : BaseViewModel() {
     lateinit var mlocationClient: AMapLocationClient
     private lateinit var mLocationOption: AMapLocationClientOption
-    val state2 = MutableLiveData<StatusEvent>(RetryEvent)
+    val state2 = MutableLiveData<StatusEvent>(SuccessEvent)
 
     fun calculationPrice(
         destination: String,
@@ -42,24 +42,24 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         userId: String,
     ): LiveData<BaseModel<DistanceAndPriceModel>> {
         // The block runs on the main thread once the returned LiveData gets an active observer, so
-        // each call to this method sends one new request. SuccessEvent is set before the request
-        // and RetryEvent after a "0000" reply.
+        // each call to this method sends one new request. LoadingEvent is set before the request
+        // and SuccessEvent after a "0000" reply.
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getDistanceAndPrice(destination, origins, userId)
                 emit(data)
                 // latestValue is the value just emitted, so observers always get the reply before
                 // state changes, even when the code is not "0000".
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
                 // Observers of the result get nothing when the request throws; only state carries
                 // the exception message.
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -68,16 +68,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<AddressModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.findAddresses(findAddressVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -87,16 +87,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<RunPriceModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getRunPrices(type)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -142,16 +142,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.updateStoreAddress(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -161,16 +161,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.saveAddress(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -179,16 +179,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.cancelOrder(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -197,16 +197,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.commitMerchant(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -215,16 +215,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<MerchantSettleAccountsModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getSettleAccounts(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }

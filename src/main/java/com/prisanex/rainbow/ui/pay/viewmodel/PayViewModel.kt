@@ -2,9 +2,9 @@ package com.prisanex.rainbow.ui.pay.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import app.repository.pay.PayRepository
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
@@ -18,35 +18,35 @@ class PayViewModel constructor(val payRepository: PayRepository) : BaseViewModel
      */
     fun aliPay(merchantCommitVo: PayVo) = liveData<BaseModel<String>> {
     try {
-        state.value = SuccessEvent
+        state.value = LoadingEvent
         val data = payRepository.payWithAlipay(merchantCommitVo);
         emit(data)
         // "0000" is the server's success code
         if (latestValue?.code == "0000") {
-            state.value = RetryEvent
+            state.value = SuccessEvent
         } else {
-            state.value = MessageEvent2(latestValue?.msg)
+            state.value = ErrorEvent(latestValue?.msg)
         }
     } catch (e: Exception) {
-        state.postValue(MessageEvent2(e.message))
+        state.postValue(ErrorEvent(e.message))
     }
 }
 
 
     fun weChatPay(merchantCommitVo: PayVo) = liveData<BaseModel<Map<String, String>>> {
         try {
-            state.value = SuccessEvent
+            state.value = LoadingEvent
             val data = payRepository.payWithWeChat(merchantCommitVo);
             emit(data)
             // Same success check as aliPay; a null latestValue falls to the message branch with a
             // null msg.
             if (latestValue?.code == "0000") {
-                state.value = RetryEvent
+                state.value = SuccessEvent
             } else {
-                state.value = MessageEvent2(latestValue?.msg)
+                state.value = ErrorEvent(latestValue?.msg)
             }
         } catch (e: Exception) {
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
 import app.config.UserCache
 import app.dialog.ItemClickListener
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import shared.app.core.tools.NavigationUtils
 import shared.app.core.tools.StringUtils
 import app.util.ToastUtils
@@ -145,12 +145,12 @@ class RiderOrderListFragment :
 
                 is LoadState.Error -> {
                     // A failed refresh shows the error layout.
-                    riderViewModel.loadingState.value = MessageEvent2(null)
+                    riderViewModel.loadingState.value = ErrorEvent(null)
                 }
 
                 is LoadState.Loading -> {
                     // Any refresh in progress puts the list content back.
-                    riderViewModel.loadingState.value = RetryEvent
+                    riderViewModel.loadingState.value = SuccessEvent
                 }
             }
         }
@@ -182,12 +182,12 @@ class RiderOrderListFragment :
         // Items present and no error means the list is shown. An error already set is set again so
         // observers fire. Otherwise the empty layout is shown, because any non-null message
         // selects it, whatever its text.
-        if (adapter.itemCount > 0 && value.value != MessageEvent2(null)) {
-            value.value = RetryEvent
-        } else if (value.value == MessageEvent2(null)) {
-            value.value = MessageEvent2(null)
+        if (adapter.itemCount > 0 && value.value != ErrorEvent(null)) {
+            value.value = SuccessEvent
+        } else if (value.value == ErrorEvent(null)) {
+            value.value = ErrorEvent(null)
         } else {
-            value.value = MessageEvent2("null")
+            value.value = ErrorEvent("null")
         }
     }
 
@@ -218,11 +218,11 @@ class RiderOrderListFragment :
     private fun FragmentCommonListBinding.initStatusLayout() {
         riderViewModel.loadingState.observe(this@RiderOrderListFragment) {
             when (it) {
-                is RetryEvent -> {
+                is SuccessEvent -> {
                     statusLayout.showDefaultContent()
                 }
 
-                is MessageEvent2 -> {
+                is ErrorEvent -> {
                     // A non-null message selects the empty layout and a null one selects the error
                     // layout. checkEmptyState relies on this mapping.
                     if (it.message != null) {

@@ -6,9 +6,9 @@ import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.rider.requestbody.OrderVo
 
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 
 suspend fun cashConsumeEmit(
     baseViewModel: BaseViewModel,
@@ -17,18 +17,18 @@ suspend fun cashConsumeEmit(
     liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
-        // State switches to SuccessEvent before finishOrder runs, not after it returns.
-        baseViewModel.state.value = SuccessEvent
+        // State switches to LoadingEvent before finishOrder runs, not after it returns.
+        baseViewModel.state.value = LoadingEvent
         liveDataScope.emit(riderViewModel.repository.finishOrder(vo))
         // A missing response has a null code, which takes the message branch.
         if (liveDataScope.latestValue?.code == "0000") {
-            baseViewModel.state.value = RetryEvent
+            baseViewModel.state.value = SuccessEvent
         } else {
-            baseViewModel.state.value = MessageEvent2(liveDataScope.latestValue?.msg)
+            baseViewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         // postValue delivers on the main thread later, not synchronously like the assignments
         // above.
-        baseViewModel.state.postValue(MessageEvent2(e.message))
+        baseViewModel.state.postValue(ErrorEvent(e.message))
     }
 }

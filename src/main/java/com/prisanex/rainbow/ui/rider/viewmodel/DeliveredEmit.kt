@@ -6,9 +6,9 @@ import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.rider.requestbody.OrderVo
 
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 
 suspend fun deliveredEmit(
     baseViewModel: BaseViewModel,
@@ -17,17 +17,17 @@ suspend fun deliveredEmit(
     liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
-        // SuccessEvent is posted before the network call, whatever its outcome.
-        baseViewModel.state.value = SuccessEvent
+        // LoadingEvent is posted before the network call, whatever its outcome.
+        baseViewModel.state.value = LoadingEvent
         liveDataScope.emit(riderViewModel.repository.cancelOrder(vo))
         // Success is only the exact string "0000"; anything else becomes a message event.
         if (liveDataScope.latestValue?.code == "0000") {
-            baseViewModel.state.value = RetryEvent
+            baseViewModel.state.value = SuccessEvent
         } else {
-            baseViewModel.state.value = MessageEvent2(liveDataScope.latestValue?.msg)
+            baseViewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         // The exception message may be null and is passed on as is.
-        baseViewModel.state.postValue(MessageEvent2(e.message))
+        baseViewModel.state.postValue(ErrorEvent(e.message))
     }
 }

@@ -35,10 +35,10 @@ import com.prisanex.rainbow.ui.rider.requestbody.TakeOrderVo
 import com.prisanex.rainbow.ui.rider.requestbody.TransferToHallVo
 import com.prisanex.rainbow.ui.rider.requestbody.TransferToJobNumVo
 import app.core.AppContext
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -67,7 +67,7 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
     /**
      * 订单相关操作
      */
-    val loadingState = MutableLiveData<StatusEvent>(RetryEvent)
+    val loadingState = MutableLiveData<StatusEvent>(SuccessEvent)
 
     fun cashConsume(vo: OrderVo): LiveData<BaseModel<String>> =
         emit { repository.finishOrder(vo) }
@@ -165,19 +165,19 @@ class RiderViewModel(val repository: RiderRepository) : BaseViewModel() {
         liveData {
             try {
                 //开启启动状态
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val result = repository.addGood(vo)
                 emit(result)
                 // After emit, latestValue holds result, so this checks the server reply: code
-                // "0000" sets RetryEvent, and any other code shows the reply's msg.
+                // "0000" sets SuccessEvent, and any other code shows the reply's msg.
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (exception: Exception) {
                 // postValue is used here, so the message reaches observers on the main thread.
-                state.postValue(MessageEvent2(exception.message))
+                state.postValue(ErrorEvent(exception.message))
             }
         }
 

@@ -2,8 +2,8 @@ package com.prisanex.rainbow.ui.rider.viewmodel
 
 import android.util.ArrayMap
 import androidx.lifecycle.liveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.rider.model.RiderMsgCountModel
 
@@ -16,9 +16,9 @@ fun RiderViewModel.getMsgCount(map: ArrayMap<String, String>) = liveData<BaseMod
         // latestValue is the bean just emitted; "0000" means success, and any other code shows its
         // msg.
         if (latestValue?.code == "0000") {
-            state.value = RetryEvent
+            state.value = SuccessEvent
         } else {
-            state.value = MessageEvent2(latestValue?.msg)
+            state.value = ErrorEvent(latestValue?.msg)
         }
     } catch (e: Exception) {
         e.printStackTrace()

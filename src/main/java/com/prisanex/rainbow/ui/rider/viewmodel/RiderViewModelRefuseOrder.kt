@@ -1,9 +1,9 @@
 package com.prisanex.rainbow.ui.rider.viewmodel
 
 import androidx.lifecycle.liveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.ui.rider.requestbody.TakeOrderVo
 
@@ -11,17 +11,17 @@ import com.prisanex.rainbow.ui.rider.requestbody.TakeOrderVo
 fun RiderViewModel.refuseOrder(vo: TakeOrderVo) = liveData<BaseModel<String>> {
     try {
         // The liveData block runs on the main dispatcher, so value can be set directly.
-        state.value = SuccessEvent
+        state.value = LoadingEvent
         val bean: BaseModel<String> = repository.grabOrder(vo)
         emit(bean)
         // "0000" means success; any other code surfaces the server's msg.
         if (latestValue?.code == "0000") {
-            state.value = RetryEvent
+            state.value = SuccessEvent
         } else {
-            state.value = MessageEvent2(latestValue?.msg)
+            state.value = ErrorEvent(latestValue?.msg)
         }
     } catch (e: Exception) {
-        state.postValue(MessageEvent2(e.message))
+        state.postValue(ErrorEvent(e.message))
     }
 
 }

@@ -2,9 +2,9 @@ package com.prisanex.rainbow.ui.rider.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -22,7 +22,7 @@ fun RiderViewModel.getLocation(
     // off the main thread.
     viewModelScope.launch(Dispatchers.IO) {
         try {
-            state.postValue(SuccessEvent)
+            state.postValue(LoadingEvent)
             // A client is created only when location services are on; otherwise the user is
             // prompted and no updates arrive.
             if (checkLocationEnabled(context)) {
@@ -53,10 +53,10 @@ fun RiderViewModel.getLocation(
                 }
             }
             // Posted in both branches; fixes come only through the listener.
-            state.postValue(RetryEvent)
+            state.postValue(SuccessEvent)
         } catch (e: Exception) {
             // e.message may be null.
-            state.postValue(MessageEvent2(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 

@@ -1,9 +1,9 @@
 package com.prisanex.rainbow.ui.rider.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.rider.requestbody.TransferToJobNumVo
@@ -16,17 +16,17 @@ suspend fun transferToJobNumEmit(
     emit: LiveDataScope<BaseModel<String>>
 ) {
     try {
-        viewModel.state.value = SuccessEvent
+        viewModel.state.value = LoadingEvent
         val baseModel = vm.repository.transferToJobNum(vo)
         emit.emit(baseModel)
-        // Only code "0000" gives RetryEvent; any other code, or no value, shows the returned msg.
+        // Only code "0000" gives SuccessEvent; any other code, or no value, shows the returned msg.
         if (emit.latestValue?.code == "0000") {
-            viewModel.state.value = RetryEvent
+            viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = MessageEvent2(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
         }
     } catch (e: Exception) {
         // postValue may be called from any thread, unlike value; e.message may be null.
-        viewModel.state.postValue(MessageEvent2(e.message))
+        viewModel.state.postValue(ErrorEvent(e.message))
     }
 }

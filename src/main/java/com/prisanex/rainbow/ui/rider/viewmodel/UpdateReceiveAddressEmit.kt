@@ -1,9 +1,9 @@
 package com.prisanex.rainbow.ui.rider.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.rider.requestbody.ModificationLocationVo
@@ -16,18 +16,18 @@ suspend fun updateReceiveAddressEmit(
     emit: LiveDataScope<BaseModel<String>>
 ) {
     try {
-        // SuccessEvent is set before the request, so it is the state while the call runs.
-        viewModel.state.value = SuccessEvent
+        // LoadingEvent is set before the request, so it is the state while the call runs.
+        viewModel.state.value = LoadingEvent
         val baseModel = vm.repository.updateLocation(vo)
         emit.emit(baseModel)
-        // latestValue now holds the emitted model; "0000" leads to RetryEvent, any other code
+        // latestValue now holds the emitted model; "0000" leads to SuccessEvent, any other code
         // shows msg.
         if (emit.latestValue?.code == "0000") {
-            viewModel.state.value = RetryEvent
+            viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = MessageEvent2(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
         }
     } catch (e: Exception) {
-        viewModel.state.postValue(MessageEvent2(e.message))
+        viewModel.state.postValue(ErrorEvent(e.message))
     }
 }

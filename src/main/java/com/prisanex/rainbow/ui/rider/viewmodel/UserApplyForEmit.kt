@@ -1,9 +1,9 @@
 package com.prisanex.rainbow.ui.rider.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.LoadingEvent
 import com.prisanex.rainbow.base.model.BaseModel
 import com.prisanex.rainbow.base.viewmodel.BaseViewModel
 import com.prisanex.rainbow.ui.rider.requestbody.ApplyForVo
@@ -16,20 +16,20 @@ suspend fun userApplyForEmit(
     emit: LiveDataScope<BaseModel<String>>
 ) {
     try {
-        // Set first, so SuccessEvent stays the state until the response returns.
-        viewModel.state.value = SuccessEvent
+        // Set first, so LoadingEvent stays the state until the response returns.
+        viewModel.state.value = LoadingEvent
         val baseModel = vm.repository.applyForVerification(vo)
         emit.emit(baseModel)
-        // Code "0000" leads to RetryEvent; otherwise the returned msg, possibly null, goes into
+        // Code "0000" leads to SuccessEvent; otherwise the returned msg, possibly null, goes into
         // MessageEvent.
         if (emit.latestValue?.code == "0000") {
-            viewModel.state.value = RetryEvent
+            viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = MessageEvent2(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
         }
     } catch (e: Exception) {
         // Failures from the request or emit go out through postValue, which works off the main
         // thread.
-        viewModel.state.postValue(MessageEvent2(e.message))
+        viewModel.state.postValue(ErrorEvent(e.message))
     }
 }
