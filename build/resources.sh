@@ -45,12 +45,12 @@ assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$app_res" "${res_args[@]}" \
   "${assets[@]}" -I "$fw" -J "$gen" -F "$target/resources.ap_"
 
-# the app's R: nested classes open, so that each library R (and the two other names the code gives the
-# app's own R: bearer.asionreachel.cn.bearer.R, com.umeng.R) can extend them
+# the app's R: nested classes open, so that each library R (and the other name the code gives the
+# app's own R: bearer.asionreachel.cn.bearer.R) can extend them
 r=$gen/${app_pkg//.//}/R.java
 sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "$r"
 classes=$(sed -n -E 's/^ *public static class ([a-z_]+) \{.*/\1/p' "$r")
-for p in $(printf '%s\n' "${pkgs[@]}" bearer.asionreachel.cn.bearer com.umeng | sort -u); do
+for p in $(printf '%s\n' "${pkgs[@]}" bearer.asionreachel.cn.bearer | sort -u); do
   [ "$p" = "$app_pkg" ] && continue
   dir=$gen/${p//.//}; mkdir -p "$dir"
   { echo "package $p;"; echo "public final class R {";

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.util.Log;
 
-import com.umeng.R;
+import com.prisanex.rainbow.R;
 
 import app.core.AppContext;
 
