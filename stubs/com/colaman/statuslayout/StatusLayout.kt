@@ -10,12 +10,15 @@ import android.widget.FrameLayout
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 
+/**
+ * 状态切换
+ * */
 data class StatusConfig(
-    var status: String,
-    @field:LayoutRes var layoutRes: Int = 0,
+    var status: String,  //唯一标识
+    @field:LayoutRes var layoutRes: Int = 0,  //资源文件
     var view: View? = null,
-    @field:IdRes var clickRes: Int = 0,
-    var autoClcik: Boolean = true
+    @field:IdRes var clickRes: Int = 0, //要监听点击
+    var autoClcik: Boolean = true    //是否自动帮忙处理点击
 )
 
 open class StatusLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
