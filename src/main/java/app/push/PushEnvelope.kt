@@ -2,7 +2,7 @@ package app.push
 
 import com.google.gson.annotations.SerializedName
 
-class PushPayload2 {
+class PushEnvelope {
     @SerializedName("MsgContent")
     var content: PushMessage? = null
 
