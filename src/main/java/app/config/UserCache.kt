@@ -13,7 +13,7 @@ import com.prisanex.rainbow.ui.login.model.UserModel
 object UserCache {
     private val prefs get() = AppContext.getSharedPreferences("user_cache", Context.MODE_PRIVATE)
 
-    fun isLogin2(): Boolean = prefs.getBoolean(CacheKeys.loginKey, false)
+    fun isLoggedIn(): Boolean = prefs.getBoolean(CacheKeys.loginKey, false)
 
     fun setLogin(login: Boolean) = prefs.edit().putBoolean(CacheKeys.loginKey, login).apply()
 

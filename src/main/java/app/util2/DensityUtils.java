@@ -20,11 +20,11 @@ public class DensityUtils{
         if(density == 0) density = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / density + 0.5f);
     }
-    public static int divideRounded(float f1, float f2) {
-        return (int) (f1 / f2 + 0.5f);
+    public static int divideRounded(float value, float divisor) {
+        return (int) (value / divisor + 0.5f);
     }
-    public static int multiplyRounded(float f1, float f2) {
-        return (int) (f1 * f2 + 0.5f);
+    public static int multiplyRounded(float value, float factor) {
+        return (int) (value * factor + 0.5f);
     }
     /**
      * This is neither cached nor rounded, so each call reads the current scaled density.

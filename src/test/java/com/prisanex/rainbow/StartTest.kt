@@ -44,7 +44,7 @@ class StartTest : AppTest() {
         ClickThrottle.lastClickTime = 0
         activity.findViewById<View>(R.id.ct_address).performClick()
         activity.waitForDestination(R.id.fragment_login)
-        assertFalse(UserCache.isLogin2())
+        assertFalse(UserCache.isLoggedIn())
     }
 
     @Test

@@ -112,7 +112,7 @@ class MyPageTest : AppTest() {
         a.tap(R.id.bt_logout)
         a.confirm()
         a.waitForDestination(R.id.fragment_login)
-        assertFalse(UserCache.isLogin2())
+        assertFalse(UserCache.isLoggedIn())
     }
 
     @Test

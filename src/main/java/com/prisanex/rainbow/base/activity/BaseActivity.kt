@@ -61,7 +61,7 @@ abstract class BaseActivity : FragmentActivity() {
         bar.init()
     }
 
-    abstract val layoutId2: Int
+    abstract val layoutId: Int
     /**
      * 在 [initContentView] 加载视图后调用，初始化组件
      */
@@ -69,7 +69,7 @@ abstract class BaseActivity : FragmentActivity() {
 
     open fun initData() {}
     open fun initContentView() {
-        setContentView(layoutId2)
+        setContentView(layoutId)
         initView()
     }
 

@@ -16,7 +16,7 @@ abstract class BaseDataBindActivity<DB : ViewDataBinding> : BaseActivity() {
 
     override fun initContentView() {
         // Assigned before initView so subclasses can use dataBind there.
-        dataBind = DataBindingUtil.setContentView(this, layoutId2)
+        dataBind = DataBindingUtil.setContentView(this, layoutId)
         initView()
     }
 

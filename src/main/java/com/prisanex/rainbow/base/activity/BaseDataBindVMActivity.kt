@@ -16,7 +16,7 @@ abstract class BaseDataBindVMActivity<DB : ViewDataBinding> : BaseVMActivity() {
 
     override fun initContentView() {
         // Assigned before initView so subclasses can use dataBind there.
-        dataBind = DataBindingUtil.setContentView(this, layoutId2)
+        dataBind = DataBindingUtil.setContentView(this, layoutId)
         // Lets LiveData bound in the layout update views while this activity is active.
         dataBind.lifecycleOwner = this
         initView()

@@ -26,7 +26,7 @@ class AuthorizationInterceptor : Interceptor {
         builder.addHeader("Content-type", "application/json")
         builder.addHeader("type", "android")
         builder.addHeader("version", getVersionCode().toString())
-        if (UserCache.isLogin2()) {
+        if (UserCache.isLoggedIn()) {
             builder.addHeader("token", UserCache.loadUserModel()?.token.toString())
         }
         val response = chain.proceed(builder.build())

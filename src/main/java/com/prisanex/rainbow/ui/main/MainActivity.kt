@@ -32,7 +32,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
     val mainViewModel: MainViewModel by viewModel()
 
 
-    override val layoutId2: Int = R.layout.activity_main
+    override val layoutId: Int = R.layout.activity_main
 
     override fun getStatusBarId(): Int? = null
 
@@ -57,7 +57,7 @@ class MainActivity : BaseDataBindVMActivity<ActivityMainBinding>() {
         // Sticky, so a notification posted before this observer attaches is still delivered.
         // Nothing happens unless the user is logged in.
         LiveEventBus.get("NOTIFICATION", Int::class.java).observeSticky(this) {
-            if (UserCache.isLogin2()) {
+            if (UserCache.isLoggedIn()) {
                 when (it) {
                     1, 2 -> findNavController(R.id.tantui_main).currentDestination?.apply {
                         if (this.id == R.id.fragment_main) {

@@ -16,5 +16,5 @@ class WelcomeViewModel : BaseViewModel() {
     fun needsPrivacyAgreement(context: Context) =
         PreferenceStore.get(context, PrivacyAgreementDialog.KEY_SHOW_PRIVACY_AGREEMENT, true) as Boolean
 
-    fun nextScreen(): NavDirections = if (UserCache.isLogin2()) WelcomeDirections.toMain() else WelcomeDirections.toLogin()
+    fun nextScreen(): NavDirections = if (UserCache.isLoggedIn()) WelcomeDirections.toMain() else WelcomeDirections.toLogin()
 }

@@ -93,7 +93,7 @@ class RiderLoactionActivity :  BaseDataBindVMActivity<LocationRiderBinding>(), R
                 addressViewModel.mlocationClient?.stopLocation()
 			}
 
-    override val layoutId2: Int
+    override val layoutId: Int
         get() = R.layout.location_rider
 
     override val viewModel: BaseViewModel
