@@ -104,12 +104,12 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 //发起请求
-                state?.postValue(LoadingEvent)
+                state.postValue(LoadingEvent)
                 block()
                 //取消加载提示
-                state?.postValue(SuccessEvent)
+                state.postValue(SuccessEvent)
             } catch (e: Exception) { //失败回调
-                state?.postValue(ErrorEvent(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -170,7 +170,7 @@ open class BaseViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             // Unlike noDialogAndToastEmit, a failure also reaches state as ErrorEvent.
-            state?.postValue(ErrorEvent(e.message))
+            state.postValue(ErrorEvent(e.message))
         }
     }
 }

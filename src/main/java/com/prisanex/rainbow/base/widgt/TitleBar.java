@@ -283,7 +283,7 @@ public class TitleBar extends FrameLayout {
         if (this.isBackIcon) {
             int iconId = this.leftIconRes == -1 ? this.resolveThemeResource(this.themeStyle,
                     1) : this.leftIconRes;
-            this.leftView = this.createItemView(iconId, (String) null, -1.0F, -1);
+            this.leftView = this.createItemView(iconId, null, -1.0F, -1);
         } else {
             this.leftView = this.createItemView(this.leftIconRes, this.leftText, this.leftTextSize,
                     this.leftTextColor);
@@ -546,9 +546,9 @@ public class TitleBar extends FrameLayout {
      * setTextSize setters below all behave the same way.
      */
     public void setLeftTextSize(int size) {
-        this.leftTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
+        this.leftTextSize = DensityUtils.spToPx(this.getContext(), size);
         if (this.leftView != null && this.leftView instanceof TextView) {
-            ((TextView) this.leftView).setTextSize((float) size);
+            ((TextView) this.leftView).setTextSize(size);
         }
 
     }
@@ -616,9 +616,9 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setRightTextSize(int size) {
-        this.rightTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
+        this.rightTextSize = DensityUtils.spToPx(this.getContext(), size);
         if (this.rightView != null && this.rightView instanceof TextView) {
-            ((TextView) this.rightView).setTextSize((float) size);
+            ((TextView) this.rightView).setTextSize(size);
         }
 
     }
@@ -670,9 +670,9 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setSubLeftTextSize(int size) {
-        this.subLeftTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
+        this.subLeftTextSize = DensityUtils.spToPx(this.getContext(), size);
         if (this.subLeftView != null && this.subLeftView instanceof TextView) {
-            ((TextView) this.subLeftView).setTextSize((float) size);
+            ((TextView) this.subLeftView).setTextSize(size);
         }
 
     }
@@ -727,9 +727,9 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setSubRightTextSize(int size) {
-        this.subRightTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
+        this.subRightTextSize = DensityUtils.spToPx(this.getContext(), size);
         if (this.subRightView != null && this.subRightView instanceof TextView) {
-            ((TextView) this.subRightView).setTextSize((float) size);
+            ((TextView) this.subRightView).setTextSize(size);
         }
 
     }
@@ -781,9 +781,9 @@ public class TitleBar extends FrameLayout {
     }
 
     public void setTitleTextSize(int size) {
-        this.titleTextSize = DensityUtils.spToPx(this.getContext(), (float) size);
+        this.titleTextSize = DensityUtils.spToPx(this.getContext(), size);
         if (this.titleView != null && this.titleView instanceof TextView) {
-            ((TextView) this.titleView).setTextSize((float) size);
+            ((TextView) this.titleView).setTextSize(size);
         }
 
     }
