@@ -346,11 +346,11 @@ public class TitleBar extends FrameLayout {
         // The theme defaults to 5 when the tbTheme attribute is absent. It must be 1 to 5, because
         // resolveThemeResource throws IllegalArgumentException for any other value and the view
         // then fails during inflation.
-        this.themeStyle = ta.getInt(R.styleable.TitleBar_tbTheme, SIZE_MAX);
-        // SIZE_LARGE_INDEX is 3, which resolveThemeResource treats as the text-colour lookup. The
+        this.themeStyle = ta.getInt(R.styleable.TitleBar_tbTheme, 5);
+        // Type 3 is resolveThemeResource's text-colour lookup and type 2 its background colour. The
         // two theme defaults are read first because every per-item colour attribute below falls
         // back to them.
-        this.defaultTextColor = this.resolveThemeResource(this.themeStyle, SIZE_LARGE_INDEX);
+        this.defaultTextColor = this.resolveThemeResource(this.themeStyle, 3);
         this.defaultBgColor = this.resolveThemeResource(this.themeStyle, 2);
 
 
