@@ -4,5 +4,5 @@ import android.view.View
 
 /** A click on a view of a list row: the view, the row's position and the row's item. */
 interface ItemClickListener {
-    fun onItemClick(view: View, position: Int, any: Any)
+    fun onItemClick(view: View, position: Int, item: Any)
 }

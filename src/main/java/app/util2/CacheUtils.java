@@ -38,8 +38,8 @@ public class CacheUtils {
      * The interval is 7 days: 1000*60*60*24*7 = 604,800,000 ms, which still fits int arithmetic.
      * Exactly 7 days apart is not stale; the gap must be strictly greater.
      */
-    public static boolean isStale(long now, long lastCleanTIme) {
-        long timeDiff = now - lastCleanTIme;
+    public static boolean isStale(long now, long lastCleanTime) {
+        long timeDiff = now - lastCleanTime;
         return timeDiff > CACHE_CLEAN_INTERVAL;
     }
 

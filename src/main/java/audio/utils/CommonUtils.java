@@ -157,12 +157,12 @@ public final class CommonUtils {
         return context.getApplicationContext().getFilesDir().toString() + "";
     }
 
-    public static float clampFloat(float a, float rangeLow, float rangeHigh) {
-        return a < rangeHigh ? (a > rangeLow ? a : rangeLow) : rangeHigh;
+    public static float clampFloat(float value, float rangeLow, float rangeHigh) {
+        return value < rangeHigh ? (value > rangeLow ? value : rangeLow) : rangeHigh;
     }
 
-    public static int clampInt(int a, int rangeLow, int rangeHigh) {
-        return a < rangeHigh ? (a > rangeLow ? a : rangeLow) : rangeHigh;
+    public static int clampInt(int value, int rangeLow, int rangeHigh) {
+        return value < rangeHigh ? (value > rangeLow ? value : rangeLow) : rangeHigh;
     }
 
     public static int[] bytesToIntArray(final byte[] input) {
@@ -176,27 +176,27 @@ public final class CommonUtils {
         long decibel = 0;
         int[] data = bytesToIntArray(buffer);
         int head = 0;
-        int bytes = data.length / channel;
+        int frames = data.length / channel;
         if (channel == 1) {
-            for (int k = 0; k < bytes; k++) {
+            for (int k = 0; k < frames; k++) {
                 head = k * channel;
                 decibel += (long) data[head] * data[head];
             }
         } else {
-            for (int k = 0; k < bytes; k++) {
+            for (int k = 0; k < frames; k++) {
                 head = k * channel;
                 decibel += (long) data[head] * data[head];
             }
         }
-        return (int) (Math.log10(decibel / (bytes * 1.0)) * 10);
+        return (int) (Math.log10(decibel / (frames * 1.0)) * 10);
     }
 
     public static int computePeakLevel(short[] data) {
         short peak = 0;
         for (int i = 0, size = data.length; i < size; i++) {
-            short tmp = (short) Math.abs(data[i]);
-            if (tmp > peak) {
-                peak = tmp;
+            short magnitude = (short) Math.abs(data[i]);
+            if (magnitude > peak) {
+                peak = magnitude;
             }
         }
         peak = (short) (peak >> 7);

@@ -11,8 +11,8 @@ interface UserSyncApi {
 
     suspend fun removeUser(userModel: UserModel)
 
-    suspend fun saveUsers(userModel: List<UserModel>)
+    suspend fun saveUsers(userModels: List<UserModel>)
 
-    suspend fun removeUsers(userModel: List<UserModel>)
+    suspend fun removeUsers(userModels: List<UserModel>)
 
 }

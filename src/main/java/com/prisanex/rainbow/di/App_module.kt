@@ -6,7 +6,7 @@ import app.data.api.LoginService
 import app.data.api.MerchantService
 import app.data.api.OrderService
 import app.data.api.PayService
-import app.data.api.RiderApi as RiderService
+import app.data.api.RiderService
 import app.data.api.WechatUserApi
 import app.address.api.AddressApi
 import app.address.repository.AddressRepository

@@ -26,7 +26,7 @@ import retrofit2.http.QueryMap
  * can stand in wherever that interface is expected. With Retrofit suspend calls, a non-2xx
  * response or a network failure is thrown from the call instead of being returned in BaseModel.
  */
-object RiderApi : app.api.rider.RiderApi {
+object RiderService : app.api.rider.RiderApi {
 
     /**
      * Created once, on first access to this object, from whatever getRetrofit() returns at that
