@@ -142,7 +142,6 @@ object CameraFileUtils {
                 folderList.add(item)
             }
         }
-        val data = arrayOfNulls<String>(folderList.size)
         return createFolders(folderList)
     }
 

@@ -154,7 +154,7 @@ public final class CommonUtils {
     }
 
     public static String getFilesDirPath(Context context) {
-        return context.getApplicationContext().getFilesDir().toString() + "";
+        return context.getApplicationContext().getFilesDir().toString();
     }
 
     public static float clampFloat(float value, float rangeLow, float rangeHigh) {
