@@ -10,6 +10,7 @@ import com.umeng.socialize.PlatformConfig
 import common.module.ModuleInitializer
 import common.receiver.NotificationEventReceiver
 import common.util.ConfigStore
+import app.privacy.PrivacyAgreementDialog
 import lib.base.module.data.local.prefs.PreferenceStore
 
 import framework.task.InitTask
@@ -27,7 +28,7 @@ class JChatInitTask : InitTask() {
     private val preName = "JChat_configs"//shared-preferences名
 
     override fun run() {
-        val isShowPrivacyAgreement = PreferenceStore.get(context, "isShowPrivacyAgreementKey", true) as Boolean
+        val isShowPrivacyAgreement = PreferenceStore.get(context, PrivacyAgreementDialog.KEY_SHOW_PRIVACY_AGREEMENT, true) as Boolean
         // Runs regardless of consent; the full setup below waits for the privacy flag.
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", "Umeng")
         // The flag defaults to true when unset, so these SDKs start only after it is stored as
