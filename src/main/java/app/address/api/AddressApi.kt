@@ -33,11 +33,11 @@ interface AddressApi {
 
     /**
      * 删除地址
-     * @param vo String 地址 ID
+     * @param id String 地址 ID
      */
     @FormUrlEncoded
     @POST("/address/deleteUserAddress")
-    suspend fun deleteUserAddress(@Field("id") vo: String?): BaseModel<String>
+    suspend fun deleteUserAddress(@Field("id") id: String?): BaseModel<String>
 
     /**
      *  更新地址

@@ -34,11 +34,11 @@ class AddressRepository(private val api: AddressApi) {
 
     /**
      * 删除地址
-     * @param vo String 地址 ID
+     * @param id String 地址 ID
      */
-    suspend fun deleteAddress(vo: String?): BaseModel<String> {
+    suspend fun deleteAddress(id: String?): BaseModel<String> {
         // Retrofit omits a null id from the form body, so the request then carries no id.
-        return api.deleteUserAddress(vo)
+        return api.deleteUserAddress(id)
     }
 
     /**
@@ -51,10 +51,10 @@ class AddressRepository(private val api: AddressApi) {
 
     /**
      * 通过平台id获取平台经纬度
-     * @param vo String 平台ID
+     * @param leggerId String 平台ID
      */
-    suspend fun getPosition(vo: String?): BaseModel<LeggerPositionModel> {
+    suspend fun getPosition(leggerId: String?): BaseModel<LeggerPositionModel> {
         // Retrofit omits a null platform id from the query string.
-        return api.getPosition(vo)
+        return api.getPosition(leggerId)
     }
 }

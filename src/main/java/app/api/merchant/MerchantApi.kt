@@ -23,7 +23,7 @@ import retrofit2.http.Query
  */
 interface MerchantApi {
     @GET("/runPrice/findRunPrice")
-    suspend fun findRunPrices(@Query("type") vo: String): BaseModel<List<RunPriceModel>>
+    suspend fun findRunPrices(@Query("type") type: String): BaseModel<List<RunPriceModel>>
 
     @POST("/storeApple/apple")
     suspend fun applyMerchant(@Body vo: ApplyMerchantVo): BaseModel<String>
@@ -40,7 +40,7 @@ interface MerchantApi {
     ): BaseModel<DistanceAndPriceModel>
 
     @GET("/storeOrder/finaUnpaidOrderList")
-    suspend fun findUnpaidOrders(@Query("userId") vo: String): BaseModel<List<MerchantSettleAccountsModel>>
+    suspend fun findUnpaidOrders(@Query("userId") userId: String): BaseModel<List<MerchantSettleAccountsModel>>
 
     @POST("/storeOrder/findOrderHistory")
     suspend fun findOrderHistory(@Body vo: MerchantHistoryListVo): BaseModel<MerchantHistoryListModel>
