@@ -39,12 +39,12 @@ fun showSuccess(success: String) {
     ).show()
 }
 
-fun showInfoRes(@StringRes success: Int) {
-    Toasty.info(AppContext, success, Toast.LENGTH_SHORT, true).show()
+fun showInfoRes(@StringRes info: Int) {
+    Toasty.info(AppContext, info, Toast.LENGTH_SHORT, true).show()
 }
 
-fun showInfo(success: String) {
-    Toasty.info(AppContext, success, Toast.LENGTH_SHORT, true).show()
+fun showInfo(info: String) {
+    Toasty.info(AppContext, info, Toast.LENGTH_SHORT, true).show()
 }
 
 fun showWarningRes(@StringRes warning: Int) {
