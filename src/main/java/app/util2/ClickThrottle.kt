@@ -1,7 +1,6 @@
 package app.util2
 
 import android.view.View
-import app.util2.ViewClickListener
 import app.util.Empty
 import app.util.Success
 
