@@ -263,10 +263,6 @@ public class OssUploader {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    String errCode = serviceException.getErrorCode();
-                    String requestId = serviceException.getRequestId();
-                    String hostId = serviceException.getHostId();
-                    String rawMsg = serviceException.getRawMessage();
                     handler.obtainMessage(MSG_ERROR, serviceException).sendToTarget();
                 }
 
