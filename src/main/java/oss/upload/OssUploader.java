@@ -163,8 +163,8 @@ public class OssUploader {
                     if(!TextUtils.isEmpty(newFileExtension)) newFilename = newFilename + "." + newFileExtension;
                     newfile = CameraFileUtils.INSTANCE.createFileIfNotExists(folderPath + newFilename);
                     if (newfile != null && newfile.exists()) {
-                        int dd = CameraFileUtils.INSTANCE.copyFile(file.getAbsolutePath(), newfile.getAbsolutePath());
-                        if (dd == 0) {
+                        int copyResult = CameraFileUtils.INSTANCE.copyFile(file.getAbsolutePath(), newfile.getAbsolutePath());
+                        if (copyResult == 0) {
                             useTempFile = true;
                         }
                     }
