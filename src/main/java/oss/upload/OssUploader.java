@@ -93,15 +93,15 @@ public class OssUploader {
                  switch (msg.what) {
                      case MSG_COMPLETE:
                          if (callback != null) {
-                             boolean isTested = (boolean) msg.obj; // 获取 isTested 的值
-                             callback.onComplete(isTested, uploadedObjects, failedPaths);// 调用回调
+                             boolean cancelled = (boolean) msg.obj; // 获取 cancelled 的值
+                             callback.onComplete(cancelled, uploadedObjects, failedPaths);// 调用回调
                          }
                          break;
                      case MSG_PROGRESS:
                          if (callback != null) {
                              // 处理进度更新
-                             boolean istest = (boolean) msg.obj;
-                             callback.onProgress(completedCount, totalCount, istest);
+                             boolean inBytes = (boolean) msg.obj;
+                             callback.onProgress(completedCount, totalCount, inBytes);
                          }
                          break;
                      case MSG_ERROR:

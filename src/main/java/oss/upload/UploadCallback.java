@@ -5,9 +5,11 @@ import java.util.List;
 
 public interface UploadCallback {
 
-    void onComplete(boolean isTested, LinkedHashMap<String, String> uploadedObjects, List<String> failedPaths);
+    /** cancelled: the list stopped because an upload was cancelled. */
+    void onComplete(boolean cancelled, LinkedHashMap<String, String> uploadedObjects, List<String> failedPaths);
 
-    void onProgress(long completedCount, long totalCount, boolean test);
+    /** inBytes: the counts are bytes of the one file being uploaded; otherwise files done of all files. */
+    void onProgress(long completedCount, long totalCount, boolean inBytes);
 
     void onError(Throwable t);
 }
