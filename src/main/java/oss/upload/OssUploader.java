@@ -93,15 +93,15 @@ public class OssUploader {
                  switch (msg.what) {
                      case MSG_COMPLETE:
                          if (callback != null) {
-                             boolean isTested = (boolean) msg.obj; // 获取 isTested 的值
-                             callback.onComplete(isTested, uploadedObjects, failedPaths);// 调用回调
+                             boolean cancelled = (boolean) msg.obj; // 获取 cancelled 的值
+                             callback.onComplete(cancelled, uploadedObjects, failedPaths);// 调用回调
                          }
                          break;
                      case MSG_PROGRESS:
                          if (callback != null) {
                              // 处理进度更新
-                             boolean istest = (boolean) msg.obj;
-                             callback.onProgress(completedCount, totalCount, istest);
+                             boolean inBytes = (boolean) msg.obj;
+                             callback.onProgress(completedCount, totalCount, inBytes);
                          }
                          break;
                      case MSG_ERROR:
@@ -163,8 +163,8 @@ public class OssUploader {
                     if(!TextUtils.isEmpty(newFileExtension)) newFilename = newFilename + "." + newFileExtension;
                     newfile = CameraFileUtils.INSTANCE.createFileIfNotExists(folderPath + newFilename);
                     if (newfile != null && newfile.exists()) {
-                        int dd = CameraFileUtils.INSTANCE.copyFile(file.getAbsolutePath(), newfile.getAbsolutePath());
-                        if (dd == 0) {
+                        int copyResult = CameraFileUtils.INSTANCE.copyFile(file.getAbsolutePath(), newfile.getAbsolutePath());
+                        if (copyResult == 0) {
                             useTempFile = true;
                         }
                     }
@@ -263,10 +263,6 @@ public class OssUploader {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    String errCode = serviceException.getErrorCode();
-                    String requestId = serviceException.getRequestId();
-                    String hostId = serviceException.getHostId();
-                    String rawMsg = serviceException.getRawMessage();
                     handler.obtainMessage(MSG_ERROR, serviceException).sendToTarget();
                 }
 

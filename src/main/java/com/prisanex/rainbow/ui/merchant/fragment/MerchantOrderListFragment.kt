@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.UserCache
 import app.dialog.ItemClickListener
 import app.event.nav.getResultLiveData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
+import app.event.status.ErrorEvent
+import app.event.status.SuccessEvent
 import app.util.ToastUtils
 import com.colaman.statuslayout.StatusLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -115,8 +115,8 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
         // LoadMoreAdapter footer, whose button calls adapter.retry().
         adapter.addLoadStateListener {
             when (it.refresh) {
-                is LoadState.Loading -> viewModel.listState.value = RetryEvent
-                is LoadState.Error -> viewModel.listState.value = MessageEvent2(null)
+                is LoadState.Loading -> viewModel.listState.value = SuccessEvent
+                is LoadState.Error -> viewModel.listState.value = ErrorEvent(null)
                 is LoadState.NotLoading -> {
                     // 延迟判断列表是否有数据，再切换状态布局
                     dataBind.recyclerView.postDelayed(
@@ -124,18 +124,18 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
                             // The check runs 500 ms after loading settles. A non-empty list shows
                             // content unless the error state is already set. An empty list keeps
                             // an existing error state; otherwise it switches to the empty layout.
-                            if (adapter.itemCount > 0 && viewModel.listState.value != MessageEvent2(
+                            if (adapter.itemCount > 0 && viewModel.listState.value != ErrorEvent(
                                     null
                                 )
                             ) {
-                                viewModel.listState.value = RetryEvent
+                                viewModel.listState.value = SuccessEvent
                             } else {
-                                if (viewModel.listState.value == MessageEvent2(null)) {
-                                    viewModel.listState.value = MessageEvent2(null)
+                                if (viewModel.listState.value == ErrorEvent(null)) {
+                                    viewModel.listState.value = ErrorEvent(null)
                                 } else {
                                     // The text itself doesn't matter here. Any non-null message
                                     // selects the "empty_content" layout in initStatusLayout.
-                                    viewModel.listState.value = MessageEvent2("null")
+                                    viewModel.listState.value = ErrorEvent("null")
                                 }
                             }
                         }, 500
@@ -175,15 +175,15 @@ class MerchantOrderListFragment : BaseDataBindVMFragment<FragmentMerchantOrderLi
 
 
     private fun initStatusLayout(binding: FragmentMerchantOrderListBinding) {
-        // A MessageEvent2 with a null message means error, and a non-null one means empty. The
+        // A ErrorEvent with a null message means error, and a non-null one means empty. The
         // keys passed to switchLayout() must match the states registered in setupStatusLayout.
         viewModel.listState.observe(this) {
             when (it) {
-                is RetryEvent -> {
+                is SuccessEvent -> {
                     binding.statusLayout.showDefaultContent()
                 }
 
-                is MessageEvent2 -> {
+                is ErrorEvent -> {
                     if (it.message != null) {
                         binding.statusLayout.switchLayout("empty_content")
                     } else {

@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.paging.PagingData
-import app.event.status.MessageEvent2
-import app.event.status.RetryEvent
-import app.event.status.StatusEvent
+import app.event.status.ErrorEvent
 import app.event.status.SuccessEvent
+import app.event.status.StatusEvent
+import app.event.status.LoadingEvent
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -35,7 +35,7 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     lateinit var mlocationClient: AMapLocationClient
     private lateinit var mLocationOption: AMapLocationClientOption
     // Status of the paged order lists (content, empty or error), apart from the request state.
-    val listState = MutableLiveData<StatusEvent>(RetryEvent)
+    val listState = MutableLiveData<StatusEvent>(SuccessEvent)
 
     fun calculationPrice(
         origins: String,
@@ -43,24 +43,24 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
         userId: String,
     ): LiveData<BaseModel<DistanceAndPriceModel>> {
         // The block runs on the main thread once the returned LiveData gets an active observer, so
-        // each call to this method sends one new request. SuccessEvent is set before the request
-        // and RetryEvent after a "0000" reply.
+        // each call to this method sends one new request. LoadingEvent is set before the request
+        // and SuccessEvent after a "0000" reply.
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getDistanceAndPrice(origins, destination, userId)
                 emit(data)
                 // latestValue is the value just emitted, so observers always get the reply before
                 // state changes, even when the code is not "0000".
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
                 // Observers of the result get nothing when the request throws; only state carries
                 // the exception message.
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -69,16 +69,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<AddressModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.findAddresses(findAddressVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -88,16 +88,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<RunPriceModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getRunPrices(type)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -143,16 +143,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.updateStoreAddress(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -162,16 +162,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.saveAddress(address)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -180,16 +180,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.cancelOrder(vo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -198,16 +198,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<String>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.commitMerchant(merchantCommitVo)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
@@ -216,16 +216,16 @@ class MerchantViewModel(private val merchantRepository: MerchantRepository) : Ba
     ): LiveData<BaseModel<List<MerchantSettleAccountsModel>>> {
         return liveData {
             try {
-                state.value = SuccessEvent
+                state.value = LoadingEvent
                 val data = merchantRepository.getSettleAccounts(userId)
                 emit(data)
                 if (latestValue?.code == "0000") {
-                    state.value = RetryEvent
+                    state.value = SuccessEvent
                 } else {
-                    state.value = MessageEvent2(latestValue?.msg)
+                    state.value = ErrorEvent(latestValue?.msg)
                 }
             } catch (e: Exception) {
-                state.postValue(MessageEvent2(e.message))
+                state.postValue(ErrorEvent(e.message))
             }
         }
     }
