@@ -8,20 +8,20 @@ import com.prisanex.rainbow.ui.address.model.AddressModel
 interface AddressCallback {
 
     /**
-     * 新增地址
+     * 选择地址
      * @param addressModel AddressModel
      */
-    fun add(addressModel: AddressModel)
-
-    /**
-     * 更新地址
-     * @param addressModel AddressModel
-     */
-    fun update(addressModel: AddressModel)
+    fun select(addressModel: AddressModel)
 
     /**
      * 删除地址
      * @param addressModel AddressModel
      */
     fun delete(addressModel: AddressModel)
+
+    /**
+     * 设为默认地址
+     * @param addressModel AddressModel
+     */
+    fun setDefault(addressModel: AddressModel)
 }

@@ -20,18 +20,18 @@ class MyAddressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             addressModel.contactsPhone//手机号
         itemView.findViewById<AppCompatImageView>(R.id.iv_delete)
             .setOnClickListener {
-                onClick?.update(addressModel)
+                onClick?.delete(addressModel)
             }
         itemView.findViewById<AppCompatTextView>(R.id.tv_default_address)
             .setOnClickListener {
-                onClick?.delete(addressModel)
+                onClick?.setDefault(addressModel)
             }
         itemView.findViewById<AppCompatImageView>(R.id.iv_select_address)
             .setOnClickListener {
-                onClick?.delete(addressModel)
+                onClick?.setDefault(addressModel)
             }
         itemView?.setOnClickListener {
-            onClick?.add(addressModel)
+            onClick?.select(addressModel)
         }
         itemView.findViewById<AppCompatImageView>(R.id.iv_select_address).isSelected =
             "1" == addressModel.defaultFlag

@@ -104,7 +104,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
     }
     private var addressAdapter: MyAddressAdapter? = null
 
-    override fun add(addressModel: AddressModel) {
+    override fun select(addressModel: AddressModel) {
         // Only when opened with isNeedClose: the tapped address is saved as default, then the
         // screen closes once the server accepts it.
         if(needClose){
@@ -119,7 +119,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
         }
     }
 
-    override fun delete(addressModel: AddressModel) {
+    override fun setDefault(addressModel: AddressModel) {
         // Addresses already flagged "1" are skipped, so no request is sent for them.
         if(addressModel.defaultFlag!="1"){
             addressModel.defaultFlag = "1"
@@ -135,7 +135,7 @@ class MyAddressFragment : BaseDataBindVMFragment<FragmentMyAddressBinding>(), Ad
 
     }
 
-    override fun update(addressModel: AddressModel) {
+    override fun delete(addressModel: AddressModel) {
 
             // A null or empty id sends no delete request.
             addressModel.id?.let {
