@@ -34,8 +34,8 @@ interface MerchantApi {
      */
     @GET("/runPrice/calculation")
     suspend fun calculateRunPrice(
-        @Query("origins", encoded = true) destination: String,
-        @Query("destination", encoded = true) origins: String,
+        @Query("origins", encoded = true) origins: String,
+        @Query("destination", encoded = true) destination: String,
         @Query("userId", encoded = true) userId: String
     ): BaseModel<DistanceAndPriceModel>
 

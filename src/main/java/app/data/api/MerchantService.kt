@@ -42,18 +42,17 @@ object MerchantService : MerchantApi {
     }
 
     /**
-     * The declared names cross the parameter names: destination is tagged origins and origins is
-     * tagged destination. All three are marked encoded, so callers pass text that is already
+     * All three query values are marked encoded, so callers pass text that is already
      * encoded.
      */
     @GET("/runPrice/calculation")
     override suspend fun calculateRunPrice(
-        @Query(value = "origins", encoded = true) destination: String,
-        @Query(value = "destination", encoded = true) origins: String,
+        @Query(value = "origins", encoded = true) origins: String,
+        @Query(value = "destination", encoded = true) destination: String,
         @Query(value = "userId", encoded = true) userId: String
     ): BaseModel<DistanceAndPriceModel> {
         // Forwarded by position, in the order declared here.
-        return api.calculateRunPrice(destination, origins, userId)
+        return api.calculateRunPrice(origins, destination, userId)
     }
 
     @GET("/storeOrder/finaUnpaidOrderList")
