@@ -178,16 +178,16 @@ class RiderOrderListFragment :
     }
 
     private fun checkEmptyState() {
-        val value = riderViewModel.loadingState
+        val state = riderViewModel.loadingState
         // Items present and no error means the list is shown. An error already set is set again so
         // observers fire. Otherwise the empty layout is shown, because any non-null message
         // selects it, whatever its text.
-        if (adapter.itemCount > 0 && value.value != ErrorEvent(null)) {
-            value.value = SuccessEvent
-        } else if (value.value == ErrorEvent(null)) {
-            value.value = ErrorEvent(null)
+        if (adapter.itemCount > 0 && state.value != ErrorEvent(null)) {
+            state.value = SuccessEvent
+        } else if (state.value == ErrorEvent(null)) {
+            state.value = ErrorEvent(null)
         } else {
-            value.value = ErrorEvent("null")
+            state.value = ErrorEvent("null")
         }
     }
 

@@ -11,20 +11,20 @@ import com.prisanex.rainbow.ui.rider.requestbody.TransferToHallVo
 /** Sends the transfer request, emits its result and updates the view state from the returned code. */
 suspend fun transferToHallEmit(
     viewModel: BaseViewModel,
-    vm: RiderViewModel,
+    riderViewModel: RiderViewModel,
     vo: TransferToHallVo,
-    emit: LiveDataScope<BaseModel<String>>
+    liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
         // LoadingEvent is set before the request, so it stays the state while the call is pending.
         viewModel.state.value = LoadingEvent
-        val baseModel = vm.repository.transferToHall(vo)
-        emit.emit(baseModel)
+        val baseModel = riderViewModel.repository.transferToHall(vo)
+        liveDataScope.emit(baseModel)
         // latestValue is the model just emitted; any code other than "0000" shows its msg.
-        if (emit.latestValue?.code == "0000") {
+        if (liveDataScope.latestValue?.code == "0000") {
             viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         viewModel.state.postValue(ErrorEvent(e.message))

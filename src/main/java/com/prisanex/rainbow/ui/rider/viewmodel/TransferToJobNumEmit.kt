@@ -11,19 +11,19 @@ import com.prisanex.rainbow.ui.rider.requestbody.TransferToJobNumVo
 /** Sends the transfer request, emits its result and updates the view state from the returned code. */
 suspend fun transferToJobNumEmit(
     viewModel: BaseViewModel,
-    vm: RiderViewModel,
+    riderViewModel: RiderViewModel,
     vo: TransferToJobNumVo,
-    emit: LiveDataScope<BaseModel<String>>
+    liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
         viewModel.state.value = LoadingEvent
-        val baseModel = vm.repository.transferToJobNum(vo)
-        emit.emit(baseModel)
+        val baseModel = riderViewModel.repository.transferToJobNum(vo)
+        liveDataScope.emit(baseModel)
         // Only code "0000" gives SuccessEvent; any other code, or no value, shows the returned msg.
-        if (emit.latestValue?.code == "0000") {
+        if (liveDataScope.latestValue?.code == "0000") {
             viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         // postValue may be called from any thread, unlike value; e.message may be null.

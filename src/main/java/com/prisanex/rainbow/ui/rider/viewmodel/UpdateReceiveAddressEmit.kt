@@ -11,21 +11,21 @@ import com.prisanex.rainbow.ui.rider.requestbody.ModificationLocationVo
 /** Sends the address update, emits its result and updates the view state from the returned code. */
 suspend fun updateReceiveAddressEmit(
     viewModel: BaseViewModel,
-    vm: RiderViewModel,
+    riderViewModel: RiderViewModel,
     vo: ModificationLocationVo,
-    emit: LiveDataScope<BaseModel<String>>
+    liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
         // LoadingEvent is set before the request, so it is the state while the call runs.
         viewModel.state.value = LoadingEvent
-        val baseModel = vm.repository.updateReceiveAddress(vo)
-        emit.emit(baseModel)
+        val baseModel = riderViewModel.repository.updateReceiveAddress(vo)
+        liveDataScope.emit(baseModel)
         // latestValue now holds the emitted model; "0000" leads to SuccessEvent, any other code
         // shows msg.
-        if (emit.latestValue?.code == "0000") {
+        if (liveDataScope.latestValue?.code == "0000") {
             viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         viewModel.state.postValue(ErrorEvent(e.message))

@@ -11,21 +11,21 @@ import com.prisanex.rainbow.ui.rider.requestbody.ApplyForVo
 /** Sends the application, emits its result and updates the view state from the returned code. */
 suspend fun userApplyForEmit(
     viewModel: BaseViewModel,
-    vm: RiderViewModel,
+    riderViewModel: RiderViewModel,
     vo: ApplyForVo,
-    emit: LiveDataScope<BaseModel<String>>
+    liveDataScope: LiveDataScope<BaseModel<String>>
 ) {
     try {
         // Set first, so LoadingEvent stays the state until the response returns.
         viewModel.state.value = LoadingEvent
-        val baseModel = vm.repository.handleCancelApply(vo)
-        emit.emit(baseModel)
+        val baseModel = riderViewModel.repository.handleCancelApply(vo)
+        liveDataScope.emit(baseModel)
         // Code "0000" leads to SuccessEvent; otherwise the returned msg, possibly null, goes into
-        // MessageEvent.
-        if (emit.latestValue?.code == "0000") {
+        // ErrorEvent.
+        if (liveDataScope.latestValue?.code == "0000") {
             viewModel.state.value = SuccessEvent
         } else {
-            viewModel.state.value = ErrorEvent(emit.latestValue?.msg)
+            viewModel.state.value = ErrorEvent(liveDataScope.latestValue?.msg)
         }
     } catch (e: Exception) {
         // Failures from the request or emit go out through postValue, which works off the main
